@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.deadline.serde
+
+import aws.sdk.kotlin.services.deadline.model.BatchGetSessionRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeBatchGetSessionOperationBody(context: ExecutionContext, input: BatchGetSessionRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val IDENTIFIERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("identifiers"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(IDENTIFIERS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // When identifiers is null the key is left out entirely, and the body is just {}. An empty
+        // list is written as "identifiers": [].
+        if (input.identifiers != null) {
+            listField(IDENTIFIERS_DESCRIPTOR) {
+                // Elements are written in the same order as the input list.
+                for (el0 in input.identifiers) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchGetSessionIdentifierDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}

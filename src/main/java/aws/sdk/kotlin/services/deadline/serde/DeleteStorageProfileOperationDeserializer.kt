@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.deadline.serde
+
+import aws.sdk.kotlin.services.deadline.model.DeleteStorageProfileResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DeleteStorageProfileOperationDeserializer : HttpDeserializer.NonStreaming<DeleteStorageProfileResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteStorageProfileResponse {
+        val response = call.response
+        // Any non-success status throws, so the builder is reached only on success.
+        if (!response.status.isSuccess()) throwDeleteStorageProfileError(context, call, payload)
+
+        val builder = DeleteStorageProfileResponse.Builder()
+        // Nothing is read from the success body; the response is built empty.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.deadline.serde
+
+import aws.sdk.kotlin.services.deadline.model.DeleteStorageProfileRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class DeleteStorageProfileOperationSerializer : HttpSerializer.NonStreaming<DeleteStorageProfileRequest> {
+
+    override fun serialize(context: ExecutionContext, input: DeleteStorageProfileRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.DELETE
+        val url = builder.url
+        // Both IDs are path labels; a null one throws IllegalArgumentException before the path is
+        // built.
+        requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }
+        requireNotNull(input.storageProfileId) { "storageProfileId is bound to the URI and must not be null" }
+        // Example: farmId farm-1 and storageProfileId sp-2 give
+        // /2023-10-12/farms/farm-1/storage-profiles/sp-2.
+        url.path.encodedSegments {
+            add(PercentEncoding.path.encode("2023-10-12"))
+            add(PercentEncoding.path.encode("farms"))
+            // User IDs take smithyLabel encoding; fixed literals take path encoding.
+            add(PercentEncoding.smithyLabel.encode(input.farmId))
+            add(PercentEncoding.path.encode("storage-profiles"))
+            add(PercentEncoding.smithyLabel.encode(input.storageProfileId))
+        }
+        return builder
+    }
+}

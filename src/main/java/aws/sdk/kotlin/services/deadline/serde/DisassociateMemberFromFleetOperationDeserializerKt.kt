@@ -1,0 +1,46 @@
+package aws.sdk.kotlin.services.deadline.serde
+
+import aws.sdk.kotlin.services.deadline.model.DeadlineException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Maps an error response to a thrown DeadlineException. The return type is Nothing, so no path
+ * returns.
+ */
+internal fun throwDisassociateMemberFromFleetError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        // Only the code and message come from this parse. Per-code deserializers read the body
+        // again from wrappedCall.
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (e: Exception) {
+        // create an exception we can attach the response information to
+        val exception = DeadlineException("Failed to parse response as 'restJson1' error", e)
+        // If parsing fails, the response is still attached to the thrown exception, with null
+        // error details.
+        exception.setAseErrorMetadata(wrappedCall.response, null)
+        throw exception
+    }
+
+    // ConflictException is handled here but not in the farm and job variants. Unlisted codes
+    // become a plain DeadlineException with the parsed message. Each cast assumes a
+    // DeadlineException subtype.
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+        else -> DeadlineException(errorDetails.message)
+    }
+
+    // Metadata is attached on every branch before throwing.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
