@@ -55,6 +55,32 @@ public class DeadlineClient(public val endpointUrl: String) : Closeable {
         call(input, ListAvailableMeteredProductsOperationSerializer(), ListAvailableMeteredProductsOperationDeserializer())
 
     // Farms, farm members, budgets, monitors and tags
+    public suspend fun createFarm(input: CreateFarmRequest): CreateFarmResponse =
+        call(input, CreateFarmOperationSerializer(), CreateFarmOperationDeserializer())
+    public suspend fun deleteFarm(input: DeleteFarmRequest): DeleteFarmResponse =
+        call(input, DeleteFarmOperationSerializer(), DeleteFarmOperationDeserializer())
+    public suspend fun listFarms(input: ListFarmsRequest): ListFarmsResponse =
+        call(input, ListFarmsOperationSerializer(), ListFarmsOperationDeserializer())
+    public suspend fun listFarmMembers(input: ListFarmMembersRequest): ListFarmMembersResponse =
+        call(input, ListFarmMembersOperationSerializer(), ListFarmMembersOperationDeserializer())
+    public suspend fun disassociateMemberFromFarm(input: DisassociateMemberFromFarmRequest): DisassociateMemberFromFarmResponse =
+        call(input, DisassociateMemberFromFarmOperationSerializer(), DisassociateMemberFromFarmOperationDeserializer())
+    public suspend fun createBudget(input: CreateBudgetRequest): CreateBudgetResponse =
+        call(input, CreateBudgetOperationSerializer(), CreateBudgetOperationDeserializer())
+    public suspend fun deleteBudget(input: DeleteBudgetRequest): DeleteBudgetResponse =
+        call(input, DeleteBudgetOperationSerializer(), DeleteBudgetOperationDeserializer())
+    public suspend fun listBudgets(input: ListBudgetsRequest): ListBudgetsResponse =
+        call(input, ListBudgetsOperationSerializer(), ListBudgetsOperationDeserializer())
+    public suspend fun createMonitor(input: CreateMonitorRequest): CreateMonitorResponse =
+        call(input, CreateMonitorOperationSerializer(), CreateMonitorOperationDeserializer())
+    public suspend fun getMonitor(input: GetMonitorRequest): GetMonitorResponse =
+        call(input, GetMonitorOperationSerializer(), GetMonitorOperationDeserializer())
+    public suspend fun listMonitors(input: ListMonitorsRequest): ListMonitorsResponse =
+        call(input, ListMonitorsOperationSerializer(), ListMonitorsOperationDeserializer())
+    public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        call(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        call(input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
 
     // Queues, queue members and roles, queue environments and storage profiles
 
