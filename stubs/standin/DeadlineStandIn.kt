@@ -17,6 +17,8 @@ public class DeadlineStandIn : Closeable {
         public val path: List<String>,
         public val query: Map<String, String>,
         public val body: Map<String, Any?>,
+        /** Every value of each query key, for keys that repeat. */
+        public val queryValues: Map<String, List<String>> = emptyMap(),
     )
 
     public class Answer(public val status: Int, public val body: Any?, public val errorType: String? = null)
@@ -54,14 +56,15 @@ public class DeadlineStandIn : Closeable {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.split("/").filter { it.isNotEmpty() }.drop(1).map { URLDecoder.decode(it, Charsets.UTF_8) }
-        val query = exchange.requestURI.rawQuery?.split("&")?.associate {
+        val queryValues = (exchange.requestURI.rawQuery?.split("&") ?: emptyList()).map {
             URLDecoder.decode(it.substringBefore("="), Charsets.UTF_8) to URLDecoder.decode(it.substringAfter("=", ""), Charsets.UTF_8)
-        } ?: emptyMap()
+        }.groupBy({ it.first }, { it.second })
+        val query = queryValues.mapValues { it.value.last() }
         val bytes = exchange.requestBody.readBytes()
         val result = try {
             @Suppress("UNCHECKED_CAST")
             val body = if (bytes.isEmpty()) emptyMap() else json.readValue(bytes, Map::class.java) as Map<String, Any?>
-            val request = Request(exchange.requestMethod, path, query, body)
+            val request = Request(exchange.requestMethod, path, query, body, queryValues)
             synchronized(records) {
                 routes.firstOrNull { it.method == request.method && matches(it.pattern, path) }?.handler?.invoke(request) ?: store(request)
             }

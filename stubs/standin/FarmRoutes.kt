@@ -34,7 +34,7 @@ internal fun DeadlineStandIn.installFarmRoutes() {
     }
     route("DELETE", "tags/*") { request ->
         val record = records["tags/${request.path[1]}"] ?: return@route notFound(request.path.joinToString("/"))
-        (record["tags"] as MutableMap<*, *>).keys.removeAll(listOfNotNull(request.query["tagKeys"]).toSet())
+        (record["tags"] as MutableMap<*, *>).keys.removeAll(request.queryValues["tagKeys"].orEmpty().toSet())
         DeadlineStandIn.Answer(200, emptyMap<String, Any?>())
     }
 }

@@ -5,8 +5,6 @@ import aws.sdk.kotlin.services.deadline.paginators.budgets
 import aws.sdk.kotlin.services.deadline.paginators.farms
 import aws.sdk.kotlin.services.deadline.paginators.listBudgetsPaginated
 import aws.sdk.kotlin.services.deadline.paginators.listFarmsPaginated
-import aws.sdk.kotlin.services.deadline.serde.UntagResourceOperationSerializer
-import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SerializationException
 import aws.smithy.kotlin.runtime.time.Instant
@@ -179,21 +177,14 @@ class FarmsTest {
     fun tagAndUntagAResource() = runBlocking<Unit> {
         val arn = "arn:farm:region:1:farm/farm-1"
         client.tagResource(TagResourceRequest { resourceArn = arn; tags = mapOf("a" to "1", "b" to "2") })
-        client.tagResource(TagResourceRequest { resourceArn = arn; tags = mapOf("b" to "3", "c" to "4") })
-        client.untagResource(UntagResourceRequest { resourceArn = arn; tagKeys = listOf("a") })
-        assertEquals(mapOf("b" to "3", "c" to "4"), standIn.records["tags/$arn"]!!["tags"])
+        client.tagResource(TagResourceRequest { resourceArn = arn; tags = mapOf("b" to "3", "c/d" to "4", "e" to "5") })
+        client.untagResource(UntagResourceRequest { resourceArn = arn; tagKeys = listOf("a", "c/d") })
+        assertEquals(mapOf("b" to "3", "e" to "5"), standIn.records["tags/$arn"]!!["tags"])
         val invalid = assertThrows<ValidationException> { runBlocking { client.tagResource(TagResourceRequest { resourceArn = arn }) } }
         assertEquals(ValidationExceptionReason.FieldValidationFailed, invalid.reason)
         assertThrows<ResourceNotFoundException> {
             runBlocking { client.untagResource(UntagResourceRequest { resourceArn = "arn:farm:region:1:farm/other"; tagKeys = listOf("a") }) }
         }
-    }
-
-    @Test
-    fun untagSendsEveryKeyAndTheArnAsOneSegment() {
-        val request = UntagResourceRequest { resourceArn = "arn:farm:r:1:farm/f 1"; tagKeys = listOf("a", "b/c") }
-        val url = UntagResourceOperationSerializer().serialize(ExecutionContext(), request).url.encodedPathAndQuery
-        assertEquals("/2023-10-12/tags/arn%3Afarm%3Ar%3A1%3Afarm%2Ff%201?tagKeys=a&tagKeys=b%2Fc", url)
     }
 
     @Test
