@@ -67,4 +67,18 @@ public class DeadlineClient(public val endpointUrl: String) : Closeable {
     // Steps and tasks
 
     // Sessions, session actions and session statistics
+    public suspend fun listSessions(input: ListSessionsRequest): ListSessionsResponse =
+        call(input, ListSessionsOperationSerializer(), ListSessionsOperationDeserializer())
+    public suspend fun batchGetSession(input: BatchGetSessionRequest): BatchGetSessionResponse =
+        call(input, BatchGetSessionOperationSerializer(), BatchGetSessionOperationDeserializer())
+    public suspend fun listSessionActions(input: ListSessionActionsRequest): ListSessionActionsResponse =
+        call(input, ListSessionActionsOperationSerializer(), ListSessionActionsOperationDeserializer())
+    public suspend fun getSessionAction(input: GetSessionActionRequest): GetSessionActionResponse =
+        call(input, GetSessionActionOperationSerializer(), GetSessionActionOperationDeserializer())
+    public suspend fun batchGetSessionAction(input: BatchGetSessionActionRequest): BatchGetSessionActionResponse =
+        call(input, BatchGetSessionActionOperationSerializer(), BatchGetSessionActionOperationDeserializer())
+    public suspend fun startSessionsStatisticsAggregation(input: StartSessionsStatisticsAggregationRequest): StartSessionsStatisticsAggregationResponse =
+        call(input, StartSessionsStatisticsAggregationOperationSerializer(), StartSessionsStatisticsAggregationOperationDeserializer())
+    public suspend fun getSessionsStatisticsAggregation(input: GetSessionsStatisticsAggregationRequest): GetSessionsStatisticsAggregationResponse =
+        call(input, GetSessionsStatisticsAggregationOperationSerializer(), GetSessionsStatisticsAggregationOperationDeserializer())
 }

@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.deadline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class TaskRunSessionActionDefinitionSummary private constructor(builder: Builder) {
+    public val parameters: Map<String, TaskParameterValue>? = builder.parameters
+    public val stepId: String = requireNotNull(builder.stepId) { "A non-null value must be provided for stepId" }
+    public val taskId: String? = builder.taskId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): TaskRunSessionActionDefinitionSummary = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("TaskRunSessionActionDefinitionSummary(")
+        append("parameters=$parameters,")
+        append("stepId=$stepId,")
+        append("taskId=$taskId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = (parameters?.hashCode() ?: 0)
+        result = 31 * result + stepId.hashCode()
+        result = 31 * result + (taskId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as TaskRunSessionActionDefinitionSummary
+
+        if (parameters != other.parameters) return false
+        if (stepId != other.stepId) return false
+        if (taskId != other.taskId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): TaskRunSessionActionDefinitionSummary = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var parameters: Map<String, TaskParameterValue>? = null
+        public var stepId: String? = null
+        public var taskId: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: TaskRunSessionActionDefinitionSummary) : this() {
+            this.parameters = x.parameters
+            this.stepId = x.stepId
+            this.taskId = x.taskId
+        }
+
+        @PublishedApi
+        internal fun build(): TaskRunSessionActionDefinitionSummary = TaskRunSessionActionDefinitionSummary(this)
+
+        internal fun correctErrors(): Builder {
+            if (stepId == null) stepId = ""
+            return this
+        }
+    }
+}
