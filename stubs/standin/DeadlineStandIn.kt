@@ -38,6 +38,7 @@ public class DeadlineStandIn : Closeable {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         // Answers beyond the plain store, one install call per resource family.
         installFarmRoutes()
+        installSessionRoutes()
     }
 
     public fun start(): DeadlineStandIn = apply { server.start() }
