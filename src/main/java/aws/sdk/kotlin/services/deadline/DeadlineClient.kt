@@ -59,6 +59,24 @@ public class DeadlineClient(public val endpointUrl: String) : Closeable {
     // Queues, queue members and roles, queue environments and storage profiles
 
     // Limits, queue-limit and queue-fleet associations
+    public suspend fun createLimit(input: CreateLimitRequest): CreateLimitResponse =
+        call(input, CreateLimitOperationSerializer(), CreateLimitOperationDeserializer())
+    public suspend fun getLimit(input: GetLimitRequest): GetLimitResponse =
+        call(input, GetLimitOperationSerializer(), GetLimitOperationDeserializer())
+    public suspend fun listLimits(input: ListLimitsRequest): ListLimitsResponse =
+        call(input, ListLimitsOperationSerializer(), ListLimitsOperationDeserializer())
+    public suspend fun createQueueLimitAssociation(input: CreateQueueLimitAssociationRequest): CreateQueueLimitAssociationResponse =
+        call(input, CreateQueueLimitAssociationOperationSerializer(), CreateQueueLimitAssociationOperationDeserializer())
+    public suspend fun updateQueueLimitAssociation(input: UpdateQueueLimitAssociationRequest): UpdateQueueLimitAssociationResponse =
+        call(input, UpdateQueueLimitAssociationOperationSerializer(), UpdateQueueLimitAssociationOperationDeserializer())
+    public suspend fun deleteQueueLimitAssociation(input: DeleteQueueLimitAssociationRequest): DeleteQueueLimitAssociationResponse =
+        call(input, DeleteQueueLimitAssociationOperationSerializer(), DeleteQueueLimitAssociationOperationDeserializer())
+    public suspend fun listQueueLimitAssociations(input: ListQueueLimitAssociationsRequest): ListQueueLimitAssociationsResponse =
+        call(input, ListQueueLimitAssociationsOperationSerializer(), ListQueueLimitAssociationsOperationDeserializer())
+    public suspend fun listQueueFleetAssociations(input: ListQueueFleetAssociationsRequest): ListQueueFleetAssociationsResponse =
+        call(input, ListQueueFleetAssociationsOperationSerializer(), ListQueueFleetAssociationsOperationDeserializer())
+    public suspend fun updateQueueFleetAssociation(input: UpdateQueueFleetAssociationRequest): UpdateQueueFleetAssociationResponse =
+        call(input, UpdateQueueFleetAssociationOperationSerializer(), UpdateQueueFleetAssociationOperationDeserializer())
 
     // Fleets, fleet members, workers and volumes
 

@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.deadline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetLimitRequest private constructor(builder: Builder) {
+    public val farmId: String? = builder.farmId
+    public val limitId: String? = builder.limitId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetLimitRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("GetLimitRequest(")
+        append("farmId=$farmId,")
+        append("limitId=$limitId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = (farmId?.hashCode() ?: 0)
+        result = 31 * result + (limitId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetLimitRequest
+
+        if (farmId != other.farmId) return false
+        if (limitId != other.limitId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): GetLimitRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var farmId: String? = null
+        public var limitId: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: GetLimitRequest) : this() {
+            this.farmId = x.farmId
+            this.limitId = x.limitId
+        }
+
+        @PublishedApi
+        internal fun build(): GetLimitRequest = GetLimitRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
