@@ -39,6 +39,7 @@ public class DeadlineStandIn : Closeable {
         // Answers beyond the plain store, one install call per resource family.
         installFarmRoutes()
         installSessionRoutes()
+        installLimitRoutes()
     }
 
     public fun start(): DeadlineStandIn = apply { server.start() }
