@@ -63,6 +63,22 @@ public class DeadlineClient(public val endpointUrl: String) : Closeable {
     // Fleets, fleet members, workers and volumes
 
     // Jobs, job members and job entities
+    public suspend fun createJob(input: CreateJobRequest): CreateJobResponse =
+        call(input, CreateJobOperationSerializer(), CreateJobOperationDeserializer())
+    public suspend fun listJobs(input: ListJobsRequest): ListJobsResponse =
+        call(input, ListJobsOperationSerializer(), ListJobsOperationDeserializer())
+    public suspend fun batchGetJob(input: BatchGetJobRequest): BatchGetJobResponse =
+        call(input, BatchGetJobOperationSerializer(), BatchGetJobOperationDeserializer())
+    public suspend fun batchUpdateJob(input: BatchUpdateJobRequest): BatchUpdateJobResponse =
+        call(input, BatchUpdateJobOperationSerializer(), BatchUpdateJobOperationDeserializer())
+    public suspend fun searchJobs(input: SearchJobsRequest): SearchJobsResponse =
+        call(input, SearchJobsOperationSerializer(), SearchJobsOperationDeserializer())
+    public suspend fun listJobMembers(input: ListJobMembersRequest): ListJobMembersResponse =
+        call(input, ListJobMembersOperationSerializer(), ListJobMembersOperationDeserializer())
+    public suspend fun disassociateMemberFromJob(input: DisassociateMemberFromJobRequest): DisassociateMemberFromJobResponse =
+        call(input, DisassociateMemberFromJobOperationSerializer(), DisassociateMemberFromJobOperationDeserializer())
+    public suspend fun batchGetJobEntity(input: BatchGetJobEntityRequest): BatchGetJobEntityResponse =
+        call(input, BatchGetJobEntityOperationSerializer(), BatchGetJobEntityOperationDeserializer())
 
     // Steps and tasks
 

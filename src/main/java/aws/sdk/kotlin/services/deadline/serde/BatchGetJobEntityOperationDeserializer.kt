@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. It maps the restJson1 error code to a modeled exception, or to DeadlineException
  * with the server's message for any other code.
  */
-internal fun throwBatchGetJobEntityError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwBatchGetJobEntityError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The per-code deserializers and the error metadata read the body from these payload bytes,
     // not from the original call's response.
