@@ -40,6 +40,7 @@ public class DeadlineStandIn : Closeable {
         installFarmRoutes()
         installSessionRoutes()
         installLimitRoutes()
+        installJobRoutes()
     }
 
     public fun start(): DeadlineStandIn = apply { server.start() }
