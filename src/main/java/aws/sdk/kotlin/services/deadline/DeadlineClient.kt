@@ -65,6 +65,28 @@ public class DeadlineClient(public val endpointUrl: String) : Closeable {
     // Jobs, job members and job entities
 
     // Steps and tasks
+    public suspend fun getStep(input: GetStepRequest): GetStepResponse =
+        call(input, GetStepOperationSerializer(), GetStepOperationDeserializer())
+    public suspend fun listSteps(input: ListStepsRequest): ListStepsResponse =
+        call(input, ListStepsOperationSerializer(), ListStepsOperationDeserializer())
+    public suspend fun batchGetStep(input: BatchGetStepRequest): BatchGetStepResponse =
+        call(input, BatchGetStepOperationSerializer(), BatchGetStepOperationDeserializer())
+    public suspend fun updateStep(input: UpdateStepRequest): UpdateStepResponse =
+        call(input, UpdateStepOperationSerializer(), UpdateStepOperationDeserializer())
+    public suspend fun searchSteps(input: SearchStepsRequest): SearchStepsResponse =
+        call(input, SearchStepsOperationSerializer(), SearchStepsOperationDeserializer())
+    public suspend fun listStepConsumers(input: ListStepConsumersRequest): ListStepConsumersResponse =
+        call(input, ListStepConsumersOperationSerializer(), ListStepConsumersOperationDeserializer())
+    public suspend fun listStepDependencies(input: ListStepDependenciesRequest): ListStepDependenciesResponse =
+        call(input, ListStepDependenciesOperationSerializer(), ListStepDependenciesOperationDeserializer())
+    public suspend fun listTasks(input: ListTasksRequest): ListTasksResponse =
+        call(input, ListTasksOperationSerializer(), ListTasksOperationDeserializer())
+    public suspend fun batchGetTask(input: BatchGetTaskRequest): BatchGetTaskResponse =
+        call(input, BatchGetTaskOperationSerializer(), BatchGetTaskOperationDeserializer())
+    public suspend fun batchUpdateTask(input: BatchUpdateTaskRequest): BatchUpdateTaskResponse =
+        call(input, BatchUpdateTaskOperationSerializer(), BatchUpdateTaskOperationDeserializer())
+    public suspend fun searchTasks(input: SearchTasksRequest): SearchTasksResponse =
+        call(input, SearchTasksOperationSerializer(), SearchTasksOperationDeserializer())
 
     // Sessions, session actions and session statistics
 }

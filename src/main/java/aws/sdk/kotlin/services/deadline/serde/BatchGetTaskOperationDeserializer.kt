@@ -84,7 +84,7 @@ internal fun deserializeBatchGetTaskOperationBody(builder: BatchGetTaskResponse.
                 // The list is assigned, not appended, so if the key appears twice the last list
                 // wins.
                 ERRORS_DESCRIPTOR.index -> builder.errors = buildList {
-                    deserializeList(ERRORS_DESCRIPTOR) {
+                    deserializer.deserializeList(ERRORS_DESCRIPTOR) {
                         while (hasNextElement()) {
                            // A null list element fails the whole response instead of being
                            // dropped.
@@ -98,7 +98,7 @@ internal fun deserializeBatchGetTaskOperationBody(builder: BatchGetTaskResponse.
                     }
                 }
                 TASKS_DESCRIPTOR.index -> builder.tasks = buildList {
-                    deserializeList(TASKS_DESCRIPTOR) {
+                    deserializer.deserializeList(TASKS_DESCRIPTOR) {
                         while (hasNextElement()) {
                            if (nextHasValue()) {
                                val el0 = deserializeBatchGetTaskItemDocument(deserializer)

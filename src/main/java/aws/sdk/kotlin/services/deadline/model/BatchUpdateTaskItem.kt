@@ -1,0 +1,90 @@
+package aws.sdk.kotlin.services.deadline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class BatchUpdateTaskItem private constructor(builder: Builder) {
+    public val farmId: String = requireNotNull(builder.farmId) { "A non-null value must be provided for farmId" }
+    public val jobId: String = requireNotNull(builder.jobId) { "A non-null value must be provided for jobId" }
+    public val queueId: String = requireNotNull(builder.queueId) { "A non-null value must be provided for queueId" }
+    public val stepId: String = requireNotNull(builder.stepId) { "A non-null value must be provided for stepId" }
+    public val targetRunStatus: TaskTargetRunStatus = requireNotNull(builder.targetRunStatus) { "A non-null value must be provided for targetRunStatus" }
+    public val taskId: String = requireNotNull(builder.taskId) { "A non-null value must be provided for taskId" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): BatchUpdateTaskItem = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("BatchUpdateTaskItem(")
+        append("farmId=$farmId,")
+        append("jobId=$jobId,")
+        append("queueId=$queueId,")
+        append("stepId=$stepId,")
+        append("targetRunStatus=$targetRunStatus,")
+        append("taskId=$taskId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = farmId.hashCode()
+        result = 31 * result + jobId.hashCode()
+        result = 31 * result + queueId.hashCode()
+        result = 31 * result + stepId.hashCode()
+        result = 31 * result + targetRunStatus.hashCode()
+        result = 31 * result + taskId.hashCode()
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as BatchUpdateTaskItem
+
+        if (farmId != other.farmId) return false
+        if (jobId != other.jobId) return false
+        if (queueId != other.queueId) return false
+        if (stepId != other.stepId) return false
+        if (targetRunStatus != other.targetRunStatus) return false
+        if (taskId != other.taskId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): BatchUpdateTaskItem = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var farmId: String? = null
+        public var jobId: String? = null
+        public var queueId: String? = null
+        public var stepId: String? = null
+        public var targetRunStatus: TaskTargetRunStatus? = null
+        public var taskId: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: BatchUpdateTaskItem) : this() {
+            this.farmId = x.farmId
+            this.jobId = x.jobId
+            this.queueId = x.queueId
+            this.stepId = x.stepId
+            this.targetRunStatus = x.targetRunStatus
+            this.taskId = x.taskId
+        }
+
+        @PublishedApi
+        internal fun build(): BatchUpdateTaskItem = BatchUpdateTaskItem(this)
+
+        internal fun correctErrors(): Builder {
+            if (farmId == null) farmId = ""
+            if (jobId == null) jobId = ""
+            if (queueId == null) queueId = ""
+            if (stepId == null) stepId = ""
+            if (targetRunStatus == null) targetRunStatus = TaskTargetRunStatus.SdkUnknown("no value provided")
+            if (taskId == null) taskId = ""
+            return this
+        }
+    }
+}

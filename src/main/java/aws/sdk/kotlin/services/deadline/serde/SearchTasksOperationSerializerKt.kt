@@ -1,0 +1,53 @@
+package aws.sdk.kotlin.services.deadline.serde
+
+import aws.sdk.kotlin.services.deadline.model.SearchTasksRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeSearchTasksOperationBody(context: ExecutionContext, input: SearchTasksRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FILTEREXPRESSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("filterExpressions"))
+    val ITEMOFFSET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("itemOffset"))
+    val JOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobId"))
+    val PAGESIZE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("pageSize"))
+    val QUEUEIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("queueIds"))
+    val SORTEXPRESSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("sortExpressions"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTEREXPRESSIONS_DESCRIPTOR)
+        field(ITEMOFFSET_DESCRIPTOR)
+        field(JOBID_DESCRIPTOR)
+        field(PAGESIZE_DESCRIPTOR)
+        field(QUEUEIDS_DESCRIPTOR)
+        field(SORTEXPRESSIONS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        if (input.filterExpressions != null) {
+            field(FILTEREXPRESSIONS_DESCRIPTOR, input.filterExpressions, ::serializeSearchGroupedFilterExpressionsDocument)
+        }
+        input.itemOffset?.let { field(ITEMOFFSET_DESCRIPTOR, it) }
+        input.jobId?.let { field(JOBID_DESCRIPTOR, it) }
+        input.pageSize?.let { field(PAGESIZE_DESCRIPTOR, it) }
+        if (input.queueIds != null) {
+            listField(QUEUEIDS_DESCRIPTOR) {
+                for (el0 in input.queueIds) {
+                    serializeString(el0)
+                }
+            }
+        }
+        if (input.sortExpressions != null) {
+            listField(SORTEXPRESSIONS_DESCRIPTOR) {
+                for (el0 in input.sortExpressions) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeSearchSortExpressionDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}
