@@ -41,6 +41,7 @@ public class DeadlineStandIn : Closeable {
         installSessionRoutes()
         installLimitRoutes()
         installJobRoutes()
+        installStepRoutes()
     }
 
     public fun start(): DeadlineStandIn = apply { server.start() }
