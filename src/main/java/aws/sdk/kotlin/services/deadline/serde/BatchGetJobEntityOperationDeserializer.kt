@@ -4,10 +4,12 @@ import aws.sdk.kotlin.services.deadline.model.BatchGetJobEntityResponse
 import aws.sdk.kotlin.services.deadline.model.DeadlineException
 import aws.sdk.kotlin.services.deadline.model.GetJobEntityError
 import aws.sdk.kotlin.services.deadline.model.JobEntity
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class BatchGetJobEntityOperationDeserializer : HttpDeserializer.NonStreaming<BatchGetJobEntityResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BatchGetJobEntityResponse {
+        if (!call.response.status.isSuccess()) throwBatchGetJobEntityError(context, call, payload)
+        val builder = BatchGetJobEntityResponse.Builder()
+        if (payload != null) {
+            deserializeBatchGetJobEntityOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. It maps the restJson1 error code to a modeled exception, or to DeadlineException

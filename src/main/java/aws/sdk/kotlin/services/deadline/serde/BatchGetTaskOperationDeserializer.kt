@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.deadline.serde
 import aws.sdk.kotlin.services.deadline.model.BatchGetTaskResponse
 import aws.sdk.kotlin.services.deadline.model.DeadlineException
 import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class BatchGetTaskOperationDeserializer : HttpDeserializer.NonStreaming<BatchGetTaskResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BatchGetTaskResponse {
+        if (!call.response.status.isSuccess()) throwBatchGetTaskError(context, call, payload)
+        val builder = BatchGetTaskResponse.Builder()
+        if (payload != null) {
+            deserializeBatchGetTaskOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns. Every path throws either a typed Deadline error matched by its code or a generic
