@@ -57,6 +57,36 @@ public class DeadlineClient(public val endpointUrl: String) : Closeable {
     // Farms, farm members, budgets, monitors and tags
 
     // Queues, queue members and roles, queue environments and storage profiles
+    public suspend fun createQueue(input: CreateQueueRequest): CreateQueueResponse =
+        call(input, CreateQueueOperationSerializer(), CreateQueueOperationDeserializer())
+    public suspend fun getQueue(input: GetQueueRequest): GetQueueResponse =
+        call(input, GetQueueOperationSerializer(), GetQueueOperationDeserializer())
+    public suspend fun updateQueue(input: UpdateQueueRequest): UpdateQueueResponse =
+        call(input, UpdateQueueOperationSerializer(), UpdateQueueOperationDeserializer())
+    public suspend fun deleteQueue(input: DeleteQueueRequest): DeleteQueueResponse =
+        call(input, DeleteQueueOperationSerializer(), DeleteQueueOperationDeserializer())
+    public suspend fun listQueues(input: ListQueuesRequest): ListQueuesResponse =
+        call(input, ListQueuesOperationSerializer(), ListQueuesOperationDeserializer())
+    public suspend fun listQueueMembers(input: ListQueueMembersRequest): ListQueueMembersResponse =
+        call(input, ListQueueMembersOperationSerializer(), ListQueueMembersOperationDeserializer())
+    public suspend fun assumeQueueRoleForRead(input: AssumeQueueRoleForReadRequest): AssumeQueueRoleForReadResponse =
+        call(input, AssumeQueueRoleForReadOperationSerializer(), AssumeQueueRoleForReadOperationDeserializer())
+    public suspend fun assumeQueueRoleForUser(input: AssumeQueueRoleForUserRequest): AssumeQueueRoleForUserResponse =
+        call(input, AssumeQueueRoleForUserOperationSerializer(), AssumeQueueRoleForUserOperationDeserializer())
+    public suspend fun listQueueEnvironments(input: ListQueueEnvironmentsRequest): ListQueueEnvironmentsResponse =
+        call(input, ListQueueEnvironmentsOperationSerializer(), ListQueueEnvironmentsOperationDeserializer())
+    public suspend fun updateQueueEnvironment(input: UpdateQueueEnvironmentRequest): UpdateQueueEnvironmentResponse =
+        call(input, UpdateQueueEnvironmentOperationSerializer(), UpdateQueueEnvironmentOperationDeserializer())
+    public suspend fun getStorageProfile(input: GetStorageProfileRequest): GetStorageProfileResponse =
+        call(input, GetStorageProfileOperationSerializer(), GetStorageProfileOperationDeserializer())
+    public suspend fun updateStorageProfile(input: UpdateStorageProfileRequest): UpdateStorageProfileResponse =
+        call(input, UpdateStorageProfileOperationSerializer(), UpdateStorageProfileOperationDeserializer())
+    public suspend fun deleteStorageProfile(input: DeleteStorageProfileRequest): DeleteStorageProfileResponse =
+        call(input, DeleteStorageProfileOperationSerializer(), DeleteStorageProfileOperationDeserializer())
+    public suspend fun getStorageProfileForQueue(input: GetStorageProfileForQueueRequest): GetStorageProfileForQueueResponse =
+        call(input, GetStorageProfileForQueueOperationSerializer(), GetStorageProfileForQueueOperationDeserializer())
+    public suspend fun listStorageProfilesForQueue(input: ListStorageProfilesForQueueRequest): ListStorageProfilesForQueueResponse =
+        call(input, ListStorageProfilesForQueueOperationSerializer(), ListStorageProfilesForQueueOperationDeserializer())
 
     // Limits, queue-limit and queue-fleet associations
 

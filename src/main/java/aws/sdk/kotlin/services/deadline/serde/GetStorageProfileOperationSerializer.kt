@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.deadline.serde
+
+import aws.sdk.kotlin.services.deadline.model.GetStorageProfileRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds a body-less GET to /2023-10-12/farms/{farmId}/storage-profiles/{storageProfileId}.
+ */
+internal class GetStorageProfileOperationSerializer : HttpSerializer.NonStreaming<GetStorageProfileRequest> {
+    override fun serialize(context: ExecutionContext, input: GetStorageProfileRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+        require(input.farmId != null) { "farmId is bound to the URI and must not be null" }
+        require(input.storageProfileId != null) { "storageProfileId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("farms"))
+            add(PercentEncoding.SmithyLabel.encode(input.farmId))
+            add(PercentEncoding.Path.encode("storage-profiles"))
+            add(PercentEncoding.SmithyLabel.encode(input.storageProfileId))
+        }
+        return builder
+    }
+}
