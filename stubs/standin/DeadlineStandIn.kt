@@ -42,6 +42,7 @@ public class DeadlineStandIn : Closeable {
         installLimitRoutes()
         installJobRoutes()
         installStepRoutes()
+        installQueueRoutes()
     }
 
     public fun start(): DeadlineStandIn = apply { server.start() }
