@@ -61,6 +61,34 @@ public class DeadlineClient(public val endpointUrl: String) : Closeable {
     // Limits, queue-limit and queue-fleet associations
 
     // Fleets, fleet members, workers and volumes
+    public suspend fun createFleet(input: CreateFleetRequest): CreateFleetResponse =
+        call(input, CreateFleetOperationSerializer(), CreateFleetOperationDeserializer())
+    public suspend fun getFleet(input: GetFleetRequest): GetFleetResponse =
+        call(input, GetFleetOperationSerializer(), GetFleetOperationDeserializer())
+    public suspend fun deleteFleet(input: DeleteFleetRequest): DeleteFleetResponse =
+        call(input, DeleteFleetOperationSerializer(), DeleteFleetOperationDeserializer())
+    public suspend fun listFleets(input: ListFleetsRequest): ListFleetsResponse =
+        call(input, ListFleetsOperationSerializer(), ListFleetsOperationDeserializer())
+    public suspend fun listFleetMembers(input: ListFleetMembersRequest): ListFleetMembersResponse =
+        call(input, ListFleetMembersOperationSerializer(), ListFleetMembersOperationDeserializer())
+    public suspend fun disassociateMemberFromFleet(input: DisassociateMemberFromFleetRequest): DisassociateMemberFromFleetResponse =
+        call(input, DisassociateMemberFromFleetOperationSerializer(), DisassociateMemberFromFleetOperationDeserializer())
+    public suspend fun assumeFleetRoleForWorker(input: AssumeFleetRoleForWorkerRequest): AssumeFleetRoleForWorkerResponse =
+        call(input, AssumeFleetRoleForWorkerOperationSerializer(), AssumeFleetRoleForWorkerOperationDeserializer())
+    public suspend fun getWorker(input: GetWorkerRequest): GetWorkerResponse =
+        call(input, GetWorkerOperationSerializer(), GetWorkerOperationDeserializer())
+    public suspend fun batchGetWorker(input: BatchGetWorkerRequest): BatchGetWorkerResponse =
+        call(input, BatchGetWorkerOperationSerializer(), BatchGetWorkerOperationDeserializer())
+    public suspend fun updateWorker(input: UpdateWorkerRequest): UpdateWorkerResponse =
+        call(input, UpdateWorkerOperationSerializer(), UpdateWorkerOperationDeserializer())
+    public suspend fun updateWorkerSchedule(input: UpdateWorkerScheduleRequest): UpdateWorkerScheduleResponse =
+        call(input, UpdateWorkerScheduleOperationSerializer(), UpdateWorkerScheduleOperationDeserializer())
+    public suspend fun listSessionsForWorker(input: ListSessionsForWorkerRequest): ListSessionsForWorkerResponse =
+        call(input, ListSessionsForWorkerOperationSerializer(), ListSessionsForWorkerOperationDeserializer())
+    public suspend fun searchWorkers(input: SearchWorkersRequest): SearchWorkersResponse =
+        call(input, SearchWorkersOperationSerializer(), SearchWorkersOperationDeserializer())
+    public suspend fun listVolumes(input: ListVolumesRequest): ListVolumesResponse =
+        call(input, ListVolumesOperationSerializer(), ListVolumesOperationDeserializer())
 
     // Jobs, job members and job entities
 

@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Maps a failed BatchGetWorker response to a typed exception and always throws; the payload is
  * passed in because the response body has already been read.
  */
-internal fun throwBatchGetWorkerError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwBatchGetWorkerError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val baseErrorDeserializer = RestJsonErrorDeserializer
     // The wrapped response carries the already-read bytes, so error metadata and the typed
     // deserializers can read the body again.

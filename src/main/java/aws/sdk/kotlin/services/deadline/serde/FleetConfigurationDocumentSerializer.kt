@@ -24,7 +24,7 @@ fun serializeFleetConfigurationDocument(serializer: Serializer, input: FleetConf
         // object.
         when(input) {
             is FleetConfiguration.CustomerManaged -> field(CUSTOMERMANAGED_DESCRIPTOR, input.value, ::serializeCustomerManagedFleetConfigurationDocument)
-            is FleetConfiguration.ServiceManagedEc2 -> field(SERVICEMANAGEDEC2_DESCRIPTOR, input.value, ::serializeServiceManagedEc2FleetConfigurationDocument)
+            is FleetConfiguration.ServiceManagedEc2 -> field(SERVICEMANAGEDEC2_DESCRIPTOR, input.value, Serializer::serializeServiceManagedEc2FleetConfigurationDocument)
             is FleetConfiguration.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
         }
     }

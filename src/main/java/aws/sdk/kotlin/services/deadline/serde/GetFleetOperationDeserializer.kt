@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -21,7 +23,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * Always throws, never returns. It picks a typed DeadlineException from the restJson1 error code
  * in the body, or falls back to a generic one.
  */
-internal fun throwGetFleetError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetFleetError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so it is reattached here. The copied call gives the
     // per-error deserializers and the metadata step a response that still carries the bytes.
     val wrappedResponse = call.response.withPayload(payload)
@@ -135,5 +137,21 @@ internal fun deserializeGetFleetOperationBody(builder: GetFleetResponse.Builder,
                 else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Turns a GetFleet response into a response object, or throws for a non-success status.
+ */
+internal class GetFleetOperationDeserializer : HttpDeserializer.NonStreaming<GetFleetResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetFleetResponse {
+        if (!call.response.status.isSuccess()) throwGetFleetError(context, call, payload)
+
+        val builder = GetFleetResponse.Builder()
+        if (payload != null) {
+            deserializeGetFleetOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

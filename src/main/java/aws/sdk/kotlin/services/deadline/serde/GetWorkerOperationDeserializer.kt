@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -75,7 +77,7 @@ private fun deserializeGetWorkerOperationBody(builder: GetWorkerResponse.Builder
 /**
  * Returns Nothing: every path through this function throws.
  */
-private fun throwGetWorkerError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwGetWorkerError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body bytes are already consumed, so the response is rebuilt around payload. This lets
     // each error deserializer read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -102,4 +104,20 @@ private fun throwGetWorkerError(context: ExecutionContext, call: HttpCall, paylo
     // Metadata goes on whichever exception was chosen, just before it is thrown.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
+}
+
+/**
+ * Turns a GetWorker response into a response object, or throws for a non-success status.
+ */
+internal class GetWorkerOperationDeserializer : HttpDeserializer.NonStreaming<GetWorkerResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetWorkerResponse {
+        if (!call.response.status.isSuccess()) throwGetWorkerError(context, call, payload)
+
+        val builder = GetWorkerResponse.Builder()
+        if (payload != null) {
+            deserializeGetWorkerOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
 }

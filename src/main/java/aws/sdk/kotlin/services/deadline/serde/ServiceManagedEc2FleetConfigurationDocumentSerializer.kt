@@ -35,11 +35,11 @@ internal fun Serializer.serializeServiceManagedEc2FleetConfigurationDocument(inp
     serializeStruct(OBJ_DESCRIPTOR) {
         input.instanceCapabilities?.let { field(INSTANCECAPABILITIES_DESCRIPTOR, it) { it0 -> serializeServiceManagedEc2InstanceCapabilitiesDocument(it0) } }
         input.instanceMarketOptions?.let { field(INSTANCEMARKETOPTIONS_DESCRIPTOR, it) { it0 -> serializeServiceManagedEc2InstanceMarketOptionsDocument(it0) } }
-        input.vpcConfiguration?.let { field(VPCCONFIGURATION_DESCRIPTOR, it) { it0 -> serializeVpcConfigurationDocument(it0) } }
+        input.vpcConfiguration?.let { field(VPCCONFIGURATION_DESCRIPTOR, it) { it0 -> serializeVpcConfigurationDocument(this, it0) } }
         // Written directly as a JSON string. The other members are nested objects handled by their
         // own serializers.
         input.storageProfileId?.let { field(STORAGEPROFILEID_DESCRIPTOR, it) }
-        input.persistentVolumeConfiguration?.let { field(PERSISTENTVOLUMECONFIGURATION_DESCRIPTOR, it) { it0 -> serializePersistentVolumeConfigurationDocument(it0) } }
+        input.persistentVolumeConfiguration?.let { field(PERSISTENTVOLUMECONFIGURATION_DESCRIPTOR, it) { it0 -> serializePersistentVolumeConfigurationDocument(this, it0) } }
         input.autoScalingConfiguration?.let { field(AUTOSCALINGCONFIGURATION_DESCRIPTOR, it) { it0 -> serializeServiceManagedEc2AutoScalingConfigurationDocument(it0) } }
     }
 }

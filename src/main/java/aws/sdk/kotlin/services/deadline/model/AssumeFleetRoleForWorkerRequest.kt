@@ -1,0 +1,64 @@
+package aws.sdk.kotlin.services.deadline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AssumeFleetRoleForWorkerRequest private constructor(builder: Builder) {
+    public val farmId: String? = builder.farmId
+    public val fleetId: String? = builder.fleetId
+    public val workerId: String? = builder.workerId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): AssumeFleetRoleForWorkerRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("AssumeFleetRoleForWorkerRequest(")
+        append("farmId=$farmId,")
+        append("fleetId=$fleetId,")
+        append("workerId=$workerId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = (farmId?.hashCode() ?: 0)
+        result = 31 * result + (fleetId?.hashCode() ?: 0)
+        result = 31 * result + (workerId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as AssumeFleetRoleForWorkerRequest
+
+        if (farmId != other.farmId) return false
+        if (fleetId != other.fleetId) return false
+        if (workerId != other.workerId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): AssumeFleetRoleForWorkerRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var farmId: String? = null
+        public var fleetId: String? = null
+        public var workerId: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: AssumeFleetRoleForWorkerRequest) : this() {
+            this.farmId = x.farmId
+            this.fleetId = x.fleetId
+            this.workerId = x.workerId
+        }
+
+        @PublishedApi
+        internal fun build(): AssumeFleetRoleForWorkerRequest = AssumeFleetRoleForWorkerRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
