@@ -35,6 +35,7 @@ public class DeadlineStandIn : Closeable {
     init {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         // Answers beyond the plain store, one install call per resource family.
+        installFleetRoutes()
     }
 
     public fun start(): DeadlineStandIn = apply { server.start() }
