@@ -43,6 +43,7 @@ public class DeadlineStandIn : Closeable {
         installJobRoutes()
         installStepRoutes()
         installQueueRoutes()
+        installFleetRoutes()
     }
 
     public fun start(): DeadlineStandIn = apply { server.start() }
