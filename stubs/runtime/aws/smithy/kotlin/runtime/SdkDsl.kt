@@ -10,8 +10,6 @@ public annotation class SdkDsl
 public open class ServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
     public class ErrorMetadata {
         public var errorCode: String? = null
-        public var errorMessage: String? = null
-        public var requestId: String? = null
         public var protocolResponse: HttpResponse? = null
     }
 

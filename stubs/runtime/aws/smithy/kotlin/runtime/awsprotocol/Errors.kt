@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.ServiceException
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
-public open class ErrorDetails(public val code: String?, public val message: String?, public val requestId: String?)
+public open class ErrorDetails(public val code: String?, public val message: String?)
 
 public typealias AwsErrorDetails = ErrorDetails
 
@@ -14,8 +14,6 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     if (exception !is ServiceException) return
     exception.sdkErrorMetadata.protocolResponse = response
     exception.sdkErrorMetadata.errorCode = errorDetails?.code
-    exception.sdkErrorMetadata.errorMessage = errorDetails?.message
-    exception.sdkErrorMetadata.requestId = errorDetails?.requestId
 }
 
 public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?): Unit =

@@ -9,7 +9,6 @@ public interface PrimitiveDeserializer {
     public fun deserializeInt(): Int
     public fun deserializeFloat(): Float
     public fun deserializeDouble(): Double
-    public fun deserializeBoolean(): Boolean
     public fun deserializeInstant(format: TimestampFormat): Instant
     public fun nextHasValue(): Boolean
 }
@@ -39,10 +38,6 @@ public interface Deserializer {
     }
 }
 
-public typealias FieldIterator = Deserializer.FieldIterator
-public typealias ElementIterator = Deserializer.ElementIterator
-public typealias EntryIterator = Deserializer.EntryIterator
-
-public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T = deserializeStruct(descriptor).block()
-public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T = deserializeList(descriptor).block()
-public fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: EntryIterator.() -> T): T = deserializeMap(descriptor).block()
+public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T = deserializeStruct(descriptor).block()
+public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T = deserializeList(descriptor).block()
+public fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T = deserializeMap(descriptor).block()

@@ -22,15 +22,12 @@ public interface Serializer {
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
     public fun field(descriptor: SdkFieldDescriptor, value: Float)
     public fun field(descriptor: SdkFieldDescriptor, value: Double)
-    public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
     public fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
-    public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     public fun <T> field(descriptor: SdkFieldDescriptor, value: T, serializeFn: Serializer.(T) -> Unit)
     public fun listField(descriptor: SdkFieldDescriptor, block: Serializer.() -> Unit)
     public fun mapField(descriptor: SdkFieldDescriptor, block: Serializer.() -> Unit)
 
     public fun serializeString(value: String)
-    public fun serializeInt(value: Int)
     public fun serializeSdkSerializable(value: SdkSerializable)
 
     public fun entry(key: String, value: String?)

@@ -14,7 +14,6 @@ public class Instant(public val value: java.time.Instant) : Comparable<Instant> 
 
     public companion object {
         public fun fromEpochSeconds(seconds: Long): Instant = Instant(java.time.Instant.ofEpochSecond(seconds))
-        public fun fromEpochSeconds(seconds: Int): Instant = fromEpochSeconds(seconds.toLong())
         public fun fromIso8601(text: String): Instant = Instant(java.time.OffsetDateTime.parse(text).toInstant())
         public fun now(): Instant = Instant(java.time.Instant.now())
     }

@@ -24,7 +24,7 @@ public object RestJsonErrorDeserializer {
             }
         }
         val code = headers["X-Amzn-Errortype"] ?: fields["code"] ?: fields["__type"]
-        return ErrorDetails(code?.let(::sanitize), fields["message"] ?: fields["errormessage"], headers["X-Amzn-RequestId"])
+        return ErrorDetails(code?.let(::sanitize), fields["message"] ?: fields["errormessage"])
     }
 
     // "aws.namespace#Name:http://..." names the error "Name".

@@ -39,14 +39,8 @@ public class JsonSerializer : Serializer {
     override fun field(descriptor: SdkFieldDescriptor, value: Int): Unit = writer.writeNumberField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Float): Unit = writer.writeNumberField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Double): Unit = writer.writeNumberField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean): Unit = writer.writeBooleanField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat): Unit =
         writer.writeStringField(descriptor.serialName, value.format(format))
-
-    override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
-        writer.writeFieldName(descriptor.serialName)
-        value.serialize(this)
-    }
 
     override fun <T> field(descriptor: SdkFieldDescriptor, value: T, serializeFn: Serializer.(T) -> Unit) {
         writer.writeFieldName(descriptor.serialName)
@@ -66,7 +60,6 @@ public class JsonSerializer : Serializer {
     }
 
     override fun serializeString(value: String): Unit = writer.writeString(value)
-    override fun serializeInt(value: Int): Unit = writer.writeNumber(value)
     override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
 
     override fun entry(key: String, value: String?) {
@@ -189,7 +182,6 @@ public class JsonDeserializer(payload: ByteArray) :
     override fun deserializeInt(): Int = read(JsonToken.VALUE_NUMBER_INT) { parser.intValue }
     override fun deserializeFloat(): Float = read(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT) { parser.floatValue }
     override fun deserializeDouble(): Double = read(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT) { parser.doubleValue }
-    override fun deserializeBoolean(): Boolean = read(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) { parser.booleanValue }
 
     override fun deserializeInstant(format: TimestampFormat): Instant = read(JsonToken.VALUE_STRING) {
         try {
