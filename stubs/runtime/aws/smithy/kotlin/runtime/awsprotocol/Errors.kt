@@ -16,8 +16,5 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     exception.sdkErrorMetadata.errorCode = errorDetails?.code
 }
 
-public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails?): Unit =
-    setAseErrorMetadata(this, response, errorDetails)
-
 /** The same response with its body replaced by the bytes already read from it. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(status, headers, HttpBody.fromBytes(payload))

@@ -12,11 +12,6 @@ public fun interface SdkSerializable {
 public interface Serializer {
     public fun beginStruct(descriptor: SdkObjectDescriptor): Serializer
     public fun endStruct()
-    public fun serializeStruct(descriptor: SdkObjectDescriptor, block: Serializer.() -> Unit) {
-        beginStruct(descriptor)
-        block()
-        endStruct()
-    }
 
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
@@ -34,8 +29,10 @@ public interface Serializer {
     public fun entry(key: String, value: SdkSerializable?)
 }
 
-public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: Serializer.() -> Unit): Unit = serializeStruct(descriptor, block)
+public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: Serializer.() -> Unit) {
+    beginStruct(descriptor)
+    block()
+    endStruct()
+}
 public fun <T> Serializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: Serializer.(T) -> Unit): Unit = field(descriptor, value, serializeFn)
 public fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable = SdkSerializable { serializeFn(it, input) }
-@JvmName("asSdkSerializableOf")
-public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)

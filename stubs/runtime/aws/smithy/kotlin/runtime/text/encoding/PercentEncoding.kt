@@ -18,8 +18,5 @@ public class PercentEncoding private constructor(private val allowed: Set<Char>)
 
         /** A literal path segment: sub-delimiters, ':' and '@' stay as well. */
         @JvmField public val Path: PercentEncoding = PercentEncoding(unreserved + "!$&'()*+,;=:@".toSet())
-
-        public val smithyLabel: PercentEncoding get() = SmithyLabel
-        public val path: PercentEncoding get() = Path
     }
 }

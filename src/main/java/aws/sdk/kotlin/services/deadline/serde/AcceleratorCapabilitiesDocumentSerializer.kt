@@ -24,7 +24,7 @@ internal fun serializeAcceleratorCapabilitiesDocument(serializer: Serializer, in
         input.count?.let { field(COUNT_DESCRIPTOR, it, ::serializeAcceleratorCountRangeDocument) }
         listField(SELECTIONS_DESCRIPTOR) {
             for (el0 in input.selections) {
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeAcceleratorSelectionDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeAcceleratorSelectionDocument))
             }
         }
     }

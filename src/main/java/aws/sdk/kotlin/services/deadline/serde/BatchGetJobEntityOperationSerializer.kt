@@ -28,14 +28,14 @@ class BatchGetJobEntityOperationSerializer : HttpSerializer.NonStreaming<BatchGe
             path.encodedSegments {
                 // Literal segments use path encoding. The ids use smithyLabel encoding, so
                 // reserved characters in an id are escaped instead of changing the path structure.
-                add(PercentEncoding.path.encode("2023-10-12"))
-                add(PercentEncoding.path.encode("farms"))
-                add(PercentEncoding.smithyLabel.encode(input.farmId))
-                add(PercentEncoding.path.encode("fleets"))
-                add(PercentEncoding.smithyLabel.encode(input.fleetId))
-                add(PercentEncoding.path.encode("workers"))
-                add(PercentEncoding.smithyLabel.encode(input.workerId))
-                add(PercentEncoding.path.encode("batchGetJobEntity"))
+                add(PercentEncoding.Path.encode("2023-10-12"))
+                add(PercentEncoding.Path.encode("farms"))
+                add(PercentEncoding.SmithyLabel.encode(input.farmId))
+                add(PercentEncoding.Path.encode("fleets"))
+                add(PercentEncoding.SmithyLabel.encode(input.fleetId))
+                add(PercentEncoding.Path.encode("workers"))
+                add(PercentEncoding.SmithyLabel.encode(input.workerId))
+                add(PercentEncoding.Path.encode("batchGetJobEntity"))
             }
         }
         val payload = serializeBatchGetJobEntityOperationBody(context, input)
@@ -64,7 +64,7 @@ private fun serializeBatchGetJobEntityOperationBody(context: ExecutionContext, i
     input.identifiers?.let { identifiers ->
         struct.listField(IDENTIFIERS_DESCRIPTOR) {
             identifiers.forEach { el0 ->
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeJobEntityIdentifiersUnionDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeJobEntityIdentifiersUnionDocument))
             }
         }
     }

@@ -20,7 +20,7 @@ internal fun serializeBatchGetJobOperationBody(context: ExecutionContext, input:
         if (input.identifiers != null) {
             listField(IDENTIFIERS_DESCRIPTOR) {
                 for (el0 in input.identifiers) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeBatchGetJobIdentifierDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchGetJobIdentifierDocument))
                 }
             }
         }

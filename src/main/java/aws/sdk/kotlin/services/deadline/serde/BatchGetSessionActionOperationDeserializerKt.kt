@@ -34,7 +34,7 @@ internal fun throwBatchGetSessionActionError(context:ExecutionContext, call: Htt
         
         val err = DeadlineException(message, ex)
         
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -44,31 +44,31 @@ internal fun throwBatchGetSessionActionError(context:ExecutionContext, call: Htt
         "ThrottlingException" -> {
             
             val err = ThrottlingExceptionDeserializer().deserialize(context,wrappedCall, body)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "AccessDeniedException" -> {
             
             val err = AccessDeniedExceptionDeserializer().deserialize(context,wrappedCall, body)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InternalServerErrorException" -> {
             
             val err = InternalServerErrorExceptionDeserializer().deserialize(context,wrappedCall, body)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ValidationException" -> {
             
             val err = ValidationExceptionDeserializer().deserialize(context,wrappedCall, body)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         else -> {
             
             val err = DeadlineException(message = errorDetails.message)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }

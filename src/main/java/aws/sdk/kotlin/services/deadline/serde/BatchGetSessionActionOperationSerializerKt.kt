@@ -30,7 +30,7 @@ internal fun serializeBatchGetSessionActionOperationBody(context: ExecutionConte
                 for (elm0 in input0) {
                     // Each identifier is written through its own document serializer, keeping
                     // element order.
-                    serializeSdkSerializable(elm0.asSdkSerializable(::serializeBatchGetSessionActionIdentifierDocument))
+                    serializeSdkSerializable(asSdkSerializable(elm0, ::serializeBatchGetSessionActionIdentifierDocument))
                 }
             }
         }

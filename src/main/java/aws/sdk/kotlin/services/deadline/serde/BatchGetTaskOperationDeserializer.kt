@@ -46,7 +46,7 @@ internal fun throwBatchGetTaskError(context: ExecutionContext, call: HttpCall, p
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex = DeadlineException( "Failed to parse response as 'restJson1' error", ex)
-        ex.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex, wrappedCall.response, null)
         throw ex
     }
 
@@ -55,27 +55,27 @@ internal fun throwBatchGetTaskError(context: ExecutionContext, call: HttpCall, p
     when (errorDetails.code) {
         "InternalServerErrorException" -> {
             val ex = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
             throw ex
         }
         "ValidationException" -> {
             val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
             val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
             throw ex
         }
         "ThrottlingException" -> {
             val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
             throw ex
         }
         else -> {
             val ex = DeadlineException(errorDetails.message)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
             throw ex
         }
     }

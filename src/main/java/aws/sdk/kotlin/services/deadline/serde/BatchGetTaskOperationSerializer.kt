@@ -46,7 +46,7 @@ internal fun serializeBatchGetTaskOperationBody(context: ExecutionContext, input
         input.identifiers?.let { input0 ->
             listField(IDENTIFIERS_DESCRIPTOR) {
                 for (el0 in input0) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeBatchGetTaskIdentifierDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchGetTaskIdentifierDocument))
                 }
             }
         }

@@ -27,7 +27,7 @@ internal fun serializeBatchGetWorkerOperationBody(context: ExecutionContext, inp
                 for (el0 in col0) {
                     // Each identifier is written in list order through its own document
                     // serializer.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeBatchGetWorkerIdentifierDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchGetWorkerIdentifierDocument))
                 }
             }
         }

@@ -27,7 +27,7 @@ internal fun serializeBatchUpdateJobOperationBody(context: ExecutionContext, inp
                 for (el0 in input.jobs) {
                     // Each item is written through serializeBatchUpdateJobItemDocument, so that
                     // function decides the per-job JSON shape.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeBatchUpdateJobItemDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchUpdateJobItemDocument))
                 }
             }
         }

@@ -21,15 +21,15 @@ internal class DeleteQueueLimitAssociationOperationSerializer : HttpSerializer.N
         // Segment order is fixed, and queueId and limitId sit next to each other with no literal
         // between them.
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("2023-10-12"))
-            add(PercentEncoding.path.encode("farms"))
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("farms"))
             // IDs use smithyLabel encoding and literals use path encoding. Example: farm-1,
             // queue-2, limit-3 give
             // /2023-10-12/farms/farm-1/queue-limit-associations/queue-2/limit-3.
-            add(PercentEncoding.smithyLabel.encode(input.farmId))
-            add(PercentEncoding.path.encode("queue-limit-associations"))
-            add(PercentEncoding.smithyLabel.encode(input.queueId))
-            add(PercentEncoding.smithyLabel.encode(input.limitId))
+            add(PercentEncoding.SmithyLabel.encode(input.farmId))
+            add(PercentEncoding.Path.encode("queue-limit-associations"))
+            add(PercentEncoding.SmithyLabel.encode(input.queueId))
+            add(PercentEncoding.SmithyLabel.encode(input.limitId))
         }
         return builder
     }

@@ -19,12 +19,12 @@ internal class DeleteQueueOperationSerializer : HttpSerializer.NonStreaming<Dele
         requireNotNull(input.queueId) { "queueId is bound to the URI and must not be null" }
         // Example: farmId farm-1 and queueId queue-2 give /2023-10-12/farms/farm-1/queues/queue-2.
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("2023-10-12"))
-            add(PercentEncoding.path.encode("farms"))
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("farms"))
             // User IDs use smithyLabel encoding; fixed literals use path encoding.
-            add(PercentEncoding.smithyLabel.encode(input.farmId))
-            add(PercentEncoding.path.encode("queues"))
-            add(PercentEncoding.smithyLabel.encode(input.queueId))
+            add(PercentEncoding.SmithyLabel.encode(input.farmId))
+            add(PercentEncoding.Path.encode("queues"))
+            add(PercentEncoding.SmithyLabel.encode(input.queueId))
         }
         return builder
     }

@@ -20,12 +20,12 @@ internal class DeleteStorageProfileOperationSerializer : HttpSerializer.NonStrea
         // Example: farmId farm-1 and storageProfileId sp-2 give
         // /2023-10-12/farms/farm-1/storage-profiles/sp-2.
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("2023-10-12"))
-            add(PercentEncoding.path.encode("farms"))
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("farms"))
             // User IDs take smithyLabel encoding; fixed literals take path encoding.
-            add(PercentEncoding.smithyLabel.encode(input.farmId))
-            add(PercentEncoding.path.encode("storage-profiles"))
-            add(PercentEncoding.smithyLabel.encode(input.storageProfileId))
+            add(PercentEncoding.SmithyLabel.encode(input.farmId))
+            add(PercentEncoding.Path.encode("storage-profiles"))
+            add(PercentEncoding.SmithyLabel.encode(input.storageProfileId))
         }
         return builder
     }

@@ -23,7 +23,7 @@ internal fun throwDisassociateMemberFromFarmError(context: ExecutionContext, cal
         val exception = DeadlineException("Failed to parse response as 'restJson1' error", e)
         // A body that can't be parsed still gets the response attached. No error details exist, so
         // null is passed.
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
 
@@ -39,6 +39,6 @@ internal fun throwDisassociateMemberFromFarmError(context: ExecutionContext, cal
     }
 
     // This runs for every branch, known code or fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -23,7 +23,7 @@ internal fun throwDisassociateMemberFromFleetError(context: ExecutionContext, ca
         val exception = DeadlineException("Failed to parse response as 'restJson1' error", e)
         // If parsing fails, the response is still attached to the thrown exception, with null
         // error details.
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
 
@@ -41,6 +41,6 @@ internal fun throwDisassociateMemberFromFleetError(context: ExecutionContext, ca
     }
 
     // Metadata is attached on every branch before throwing.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -21,7 +21,7 @@ internal fun throwDisassociateMemberFromJobError(context: ExecutionContext, call
         val exception = DeadlineException("Failed to parse response as 'restJson1' error", e)
         // An unparseable body still yields an exception carrying the response, with null error
         // details.
-        exception.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
 
@@ -37,6 +37,6 @@ internal fun throwDisassociateMemberFromJobError(context: ExecutionContext, call
     }
 
     // Metadata is attached after any branch, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

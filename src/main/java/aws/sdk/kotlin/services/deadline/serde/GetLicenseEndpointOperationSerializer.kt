@@ -17,11 +17,11 @@ class GetLicenseEndpointOperationSerializer : HttpSerializer.NonStreaming<GetLic
         // The id is a path label, so a null id fails here instead of producing a malformed path.
         require(input.licenseEndpointId != null) { "licenseEndpointId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("2023-10-12"))
-            add(PercentEncoding.path.encode("license-endpoints"))
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("license-endpoints"))
             // The label uses smithyLabel encoding so characters such as '/' in the id cannot add
             // path segments.
-            add(PercentEncoding.smithyLabel.encode(input.licenseEndpointId))
+            add(PercentEncoding.SmithyLabel.encode(input.licenseEndpointId))
         }
         return builder
     }

@@ -28,7 +28,7 @@ internal fun throwGetLimitError(context: ExecutionContext, call: HttpCall, paylo
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = DeadlineException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -48,7 +48,7 @@ internal fun throwGetLimitError(context: ExecutionContext, call: HttpCall, paylo
 
     // Metadata is attached here, after the typed exception is built, so every branch, including
     // the fallback, gets the same response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -33,7 +33,7 @@ internal fun throwGetStorageProfileForQueueError(context: ExecutionContext, call
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw DeadlineException("Failed to parse response as 'restJson1' error", ex)
-            .apply { setAseErrorMetadata(wrappedCall.response, null) }
+            .apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
 
     // The error code picks a typed exception. An unknown code falls back to DeadlineException with
@@ -45,7 +45,7 @@ internal fun throwGetStorageProfileForQueueError(context: ExecutionContext, call
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DeadlineException(errorDetails.message)
-    }.apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+    }.apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
 
     throw ex
 }

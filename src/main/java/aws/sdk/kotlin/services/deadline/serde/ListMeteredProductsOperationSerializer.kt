@@ -18,16 +18,16 @@ public class ListMeteredProductsOperationSerializer : HttpSerializer.NonStreamin
         // request from ever being built.
         requireNotNull(input.licenseEndpointId) { "licenseEndpointId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("2023-10-12"))
-            add(PercentEncoding.path.encode("license-endpoints"))
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("license-endpoints"))
             // Only the label goes through smithyLabel encoding, so a "/" inside the ID stays
             // inside one segment rather than splitting the path.
-            add(PercentEncoding.smithyLabel.encode(input.licenseEndpointId))
-            add(PercentEncoding.path.encode("metered-products"))
+            add(PercentEncoding.SmithyLabel.encode(input.licenseEndpointId))
+            add(PercentEncoding.Path.encode("metered-products"))
         }
         // Optional query parameters are sent only when set; maxResults goes out as its decimal
         // text, e.g. 50 becomes "50".
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let { value -> add("maxResults", value.toString()) }
             input.nextToken?.let { value -> add("nextToken", value) }
         }

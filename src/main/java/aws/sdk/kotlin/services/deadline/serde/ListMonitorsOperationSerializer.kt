@@ -20,7 +20,7 @@ public class ListMonitorsOperationSerializer : HttpSerializer.NonStreaming<ListM
             path.setEncoded("/2023-10-12/monitors")
             // Query values are encoded here; a nextToken with reserved characters is escaped, not
             // sent raw.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { value -> add("maxResults", value.toString()) }
                 input.nextToken?.let { value -> add("nextToken", value) }
             }

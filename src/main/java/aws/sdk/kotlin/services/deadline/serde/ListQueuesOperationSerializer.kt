@@ -16,14 +16,14 @@ class ListQueuesOperationSerializer : HttpSerializer.NonStreaming<ListQueuesRequ
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("2023-10-12"))
-            add(PercentEncoding.path.encode("farms"))
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("farms"))
             // farmId is encoded with the label encoding so characters like '/' cannot split it
             // into extra path segments; a null farmId fails here before any request is sent.
-            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }))
-            add(PercentEncoding.path.encode("queues"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("queues"))
         }
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // Each query parameter is added only when set, so an unset field is omitted rather
             // than sent as an empty value.
             if (input.maxResults != null) {

@@ -40,7 +40,7 @@ internal fun throwListSessionActionsError(context: ExecutionContext, call: HttpC
         val parseException = DeadlineException("Failed to parse response as 'restJson1' error", ex)
         // No error details are available here, so only response metadata such as status and
         // request id is attached.
-        parseException.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(parseException, wrappedCall.response, null)
         throw parseException
     }
     // Codes are matched exactly; any code not listed, including one from a newer service model,
@@ -55,7 +55,7 @@ internal fun throwListSessionActionsError(context: ExecutionContext, call: HttpC
     }
     // Metadata is set after the exception is built so the parsed code and message are kept on
     // every variant.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 /**

@@ -15,20 +15,20 @@ class ListSessionActionsOperationSerializer : HttpSerializer.NonStreaming<ListSe
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("2023-10-12"))
-            add(PercentEncoding.path.encode("farms"))
+            add(PercentEncoding.Path.encode("2023-10-12"))
+            add(PercentEncoding.Path.encode("farms"))
             // Each of farmId, queueId and jobId must be non-null; the first missing one throws
             // before the request is built.
-            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }))
-            add(PercentEncoding.path.encode("queues"))
-            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.queueId) { "queueId is bound to the URI and must not be null" }))
-            add(PercentEncoding.path.encode("jobs"))
-            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.jobId) { "jobId is bound to the URI and must not be null" }))
-            add(PercentEncoding.path.encode("session-actions"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("queues"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.queueId) { "queueId is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("jobs"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.jobId) { "jobId is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("session-actions"))
         }
         // Optional filters are sent as query parameters only when set; nextToken passes a prior
         // page's token back unchanged to continue paging.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             if (input.maxResults != null) {
                 add("maxResults", input.maxResults.toString())
             }

@@ -23,20 +23,20 @@ internal class ListTasksOperationSerializer : HttpSerializer.NonStreaming<ListTa
             // Gives /2023-10-12/farms/{farmId}/queues/{queueId}/jobs/{jobId}/steps/{stepId}/tasks.
             // Fixed segments use path encoding and caller IDs use label encoding.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("2023-10-12"))
-                add(PercentEncoding.path.encode("farms"))
-                add(PercentEncoding.smithyLabel.encode(farmIdPath))
-                add(PercentEncoding.path.encode("queues"))
-                add(PercentEncoding.smithyLabel.encode(queueIdPath))
-                add(PercentEncoding.path.encode("jobs"))
-                add(PercentEncoding.smithyLabel.encode(jobIdPath))
-                add(PercentEncoding.path.encode("steps"))
-                add(PercentEncoding.smithyLabel.encode(stepIdPath))
-                add(PercentEncoding.path.encode("tasks"))
+                add(PercentEncoding.Path.encode("2023-10-12"))
+                add(PercentEncoding.Path.encode("farms"))
+                add(PercentEncoding.SmithyLabel.encode(farmIdPath))
+                add(PercentEncoding.Path.encode("queues"))
+                add(PercentEncoding.SmithyLabel.encode(queueIdPath))
+                add(PercentEncoding.Path.encode("jobs"))
+                add(PercentEncoding.SmithyLabel.encode(jobIdPath))
+                add(PercentEncoding.Path.encode("steps"))
+                add(PercentEncoding.SmithyLabel.encode(stepIdPath))
+                add(PercentEncoding.Path.encode("tasks"))
             }
             // Each query parameter is added only when set. For example, maxResults = 50 with no
             // token yields ?maxResults=50.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 if (input.maxResults != null) add("maxResults", input.maxResults.toString())
                 input.nextToken?.let { add("nextToken", it) }
             }

@@ -42,7 +42,7 @@ internal fun serializeSearchJobsOperationBody(context: ExecutionContext, input: 
         if (input.sortExpressions != null) {
             listField(SORTEXPRESSIONS_DESCRIPTOR) {
                 for (el0 in input.sortExpressions) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeSearchSortExpressionDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeSearchSortExpressionDocument))
                 }
             }
         }

@@ -44,7 +44,7 @@ internal fun serializeSearchStepsOperationBody(context: ExecutionContext, input:
                 for(el0 in input.sortExpressions) {
                     // Each sort expression is nested as its own JSON object through
                     // serializeSearchSortExpressionDocument, keeping list order.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeSearchSortExpressionDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeSearchSortExpressionDocument))
                 }
             }
         }

@@ -71,7 +71,7 @@ internal fun serializeSearchWorkersOperationBody(context: ExecutionContext, inpu
         if (input.sortExpressions != null) {
             listField(SORTEXPRESSIONS_DESCRIPTOR) {
                 for (el0 in input.sortExpressions) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeSearchSortExpressionDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeSearchSortExpressionDocument))
                 }
             }
         }

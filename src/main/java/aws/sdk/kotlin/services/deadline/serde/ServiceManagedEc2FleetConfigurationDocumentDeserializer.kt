@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -21,7 +22,7 @@ public fun deserializeServiceManagedEc2FleetConfigurationDocument(deserializer: 
     val VPCCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("vpcConfiguration"))
     // Indices used in the when below come from the order fields are registered here, so each
     // descriptor must be added exactly once.
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
         field(AUTOSCALINGCONFIGURATION_DESCRIPTOR)
         field(INSTANCECAPABILITIES_DESCRIPTOR)
         field(INSTANCEMARKETOPTIONS_DESCRIPTOR)

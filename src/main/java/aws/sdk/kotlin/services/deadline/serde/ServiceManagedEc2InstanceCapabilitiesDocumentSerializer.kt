@@ -50,14 +50,14 @@ internal fun Serializer.serializeServiceManagedEc2InstanceCapabilitiesDocument(i
         if (input.customAmounts != null) {
             listField(CUSTOMAMOUNTS_DESCRIPTOR) {
                 for (el0 in input.customAmounts) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeFleetAmountCapabilityDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeFleetAmountCapabilityDocument))
                 }
             }
         }
         if (input.customAttributes != null) {
             listField(CUSTOMATTRIBUTES_DESCRIPTOR) {
                 for (el0 in input.customAttributes) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeFleetAttributeCapabilityDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeFleetAttributeCapabilityDocument))
                 }
             }
         }

@@ -23,7 +23,7 @@ internal fun throwUpdateQueueEnvironmentError(context: ExecutionContext, call: H
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = DeadlineException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -41,6 +41,6 @@ internal fun throwUpdateQueueEnvironmentError(context: ExecutionContext, call: H
 
     // Set after the branch is chosen so that every path, the fallback included, carries the
     // response and parsed details.
-    wrappedException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(wrappedException, wrappedResponse, errorDetails)
     throw wrappedException
 }

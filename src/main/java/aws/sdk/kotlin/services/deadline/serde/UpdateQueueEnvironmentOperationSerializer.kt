@@ -18,17 +18,17 @@ internal class UpdateQueueEnvironmentOperationSerializer : HttpSerializer.NonStr
         val builder = HttpRequestBuilder()
 
         builder.method = HttpMethod.PATCH
-        builder.url.path.encodedSegments { add(PercentEncoding.path.encode("2023-10-12")) }
-        builder.url.path.encodedSegments { add(PercentEncoding.path.encode("farms")) }
+        builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("2023-10-12")) }
+        builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("farms")) }
         // A null label throws IllegalArgumentException here, before any request is built or sent.
         require(input.farmId != null) { "farmId is bound to the URI and must not be null" }
-        builder.url.path.encodedSegments { add(PercentEncoding.smithyLabel.encode(input.farmId)) }
-        builder.url.path.encodedSegments { add(PercentEncoding.path.encode("queues")) }
+        builder.url.path.encodedSegments { add(PercentEncoding.SmithyLabel.encode(input.farmId)) }
+        builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("queues")) }
         require(input.queueId != null) { "queueId is bound to the URI and must not be null" }
-        builder.url.path.encodedSegments { add(PercentEncoding.smithyLabel.encode(input.queueId)) }
-        builder.url.path.encodedSegments { add(PercentEncoding.path.encode("environments")) }
+        builder.url.path.encodedSegments { add(PercentEncoding.SmithyLabel.encode(input.queueId)) }
+        builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("environments")) }
         require(input.queueEnvironmentId != null) { "queueEnvironmentId is bound to the URI and must not be null" }
-        builder.url.path.encodedSegments { add(PercentEncoding.smithyLabel.encode(input.queueEnvironmentId)) }
+        builder.url.path.encodedSegments { add(PercentEncoding.SmithyLabel.encode(input.queueEnvironmentId)) }
         // A caller's token is sent unchanged; otherwise the context's provider generates one, so
         // the header is always present.
         input.clientToken

@@ -22,7 +22,7 @@ internal fun throwUpdateQueueFleetAssociationError(context: ExecutionContext, ca
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = DeadlineException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -40,6 +40,6 @@ internal fun throwUpdateQueueFleetAssociationError(context: ExecutionContext, ca
 
     // Applied to whichever exception was chosen, so the fallback also carries the code and
     // response metadata.
-    wrappedException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(wrappedException, wrappedResponse, errorDetails)
     throw wrappedException
 }

@@ -17,16 +17,16 @@ internal class UpdateQueueFleetAssociationOperationSerializer : HttpSerializer.N
         val builder = HttpRequestBuilder()
 
         builder.method = HttpMethod.PATCH
-        builder.url.path.encodedSegments { add(PercentEncoding.path.encode("2023-10-12")) }
-        builder.url.path.encodedSegments { add(PercentEncoding.path.encode("farms")) }
+        builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("2023-10-12")) }
+        builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("farms")) }
         // Null labels throw IllegalArgumentException before the request is built.
         require(input.farmId != null) { "farmId is bound to the URI and must not be null" }
-        builder.url.path.encodedSegments { add(PercentEncoding.smithyLabel.encode(input.farmId)) }
-        builder.url.path.encodedSegments { add(PercentEncoding.path.encode("queue-fleet-associations")) }
+        builder.url.path.encodedSegments { add(PercentEncoding.SmithyLabel.encode(input.farmId)) }
+        builder.url.path.encodedSegments { add(PercentEncoding.Path.encode("queue-fleet-associations")) }
         require(input.queueId != null) { "queueId is bound to the URI and must not be null" }
-        builder.url.path.encodedSegments { add(PercentEncoding.smithyLabel.encode(input.queueId)) }
+        builder.url.path.encodedSegments { add(PercentEncoding.SmithyLabel.encode(input.queueId)) }
         require(input.fleetId != null) { "fleetId is bound to the URI and must not be null" }
-        builder.url.path.encodedSegments { add(PercentEncoding.smithyLabel.encode(input.fleetId)) }
+        builder.url.path.encodedSegments { add(PercentEncoding.SmithyLabel.encode(input.fleetId)) }
         // All three ids travel in the path, and the payload holds only the serialized body fields.
         val serializedPayload = serializeUpdateQueueFleetAssociationOperationBody(context, input)
         builder.body = HttpBody.fromBytes(serializedPayload)

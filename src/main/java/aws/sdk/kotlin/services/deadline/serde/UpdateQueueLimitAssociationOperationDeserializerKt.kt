@@ -14,7 +14,7 @@ internal fun throwUpdateQueueLimitAssociationError(context: aws.smithy.kotlin.ru
         aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = aws.sdk.kotlin.services.deadline.model.DeadlineException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -29,6 +29,6 @@ internal fun throwUpdateQueueLimitAssociationError(context: aws.smithy.kotlin.ru
         else -> aws.sdk.kotlin.services.deadline.model.DeadlineException(errorDetails.message)
     }
     // Metadata is set on the wrapped response so it keeps the payload for later inspection.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -13,7 +13,7 @@ internal fun throwUpdateQueueError(context: aws.smithy.kotlin.runtime.operation.
         aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = aws.sdk.kotlin.services.deadline.model.DeadlineException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -27,6 +27,6 @@ internal fun throwUpdateQueueError(context: aws.smithy.kotlin.runtime.operation.
         else -> aws.sdk.kotlin.services.deadline.model.DeadlineException(errorDetails.message)
     }
     // The wrapped response keeps the payload, so the exception metadata can expose it.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -18,7 +18,7 @@ internal fun throwUpdateStorageProfileError(context: ExecutionContext, call: Htt
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = DeadlineException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -34,6 +34,6 @@ internal fun throwUpdateStorageProfileError(context: ExecutionContext, call: Htt
 
     // Metadata is set after the typed exception is built, so every branch gets the same response
     // and details.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

@@ -24,14 +24,14 @@ internal class UpdateWorkerScheduleOperationSerializer : HttpSerializer.NonStrea
             require(input.fleetId != null) { "fleetId is bound to the URI and must not be null" }
             require(input.workerId != null) { "workerId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("2023-10-12"))
-                add(PercentEncoding.path.encode("farms"))
-                add(PercentEncoding.smithyLabel.encode(input.farmId))
-                add(PercentEncoding.path.encode("fleets"))
-                add(PercentEncoding.smithyLabel.encode(input.fleetId))
-                add(PercentEncoding.path.encode("workers"))
-                add(PercentEncoding.smithyLabel.encode(input.workerId))
-                add(PercentEncoding.path.encode("schedule"))
+                add(PercentEncoding.Path.encode("2023-10-12"))
+                add(PercentEncoding.Path.encode("farms"))
+                add(PercentEncoding.SmithyLabel.encode(input.farmId))
+                add(PercentEncoding.Path.encode("fleets"))
+                add(PercentEncoding.SmithyLabel.encode(input.fleetId))
+                add(PercentEncoding.Path.encode("workers"))
+                add(PercentEncoding.SmithyLabel.encode(input.workerId))
+                add(PercentEncoding.Path.encode("schedule"))
             }
         }
         val payload = serializeUpdateWorkerScheduleOperationBody(context, input)

@@ -22,12 +22,12 @@ internal fun serializeWorkerCapabilitiesDocument(serializer: Serializer, input: 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         listField(AMOUNTS_DESCRIPTOR) {
             for (el0 in input.amounts) {
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeWorkerAmountCapabilityDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeWorkerAmountCapabilityDocument))
             }
         }
         listField(ATTRIBUTES_DESCRIPTOR) {
             for (el0 in input.attributes) {
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeWorkerAttributeCapabilityDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeWorkerAttributeCapabilityDocument))
             }
         }
     }

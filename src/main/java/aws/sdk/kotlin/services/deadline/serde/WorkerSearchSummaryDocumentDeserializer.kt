@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -24,7 +25,7 @@ internal fun deserializeWorkerSearchSummaryDocument(deserializer: Deserializer):
         val WORKERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("workerId"))
         // The index each descriptor gets comes from its position in this block, and the when below
         // matches on those indices, so adding a field here also needs a branch there.
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(CREATEDAT_DESCRIPTOR)
             field(CREATEDBY_DESCRIPTOR)
             field(FLEETID_DESCRIPTOR)

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -24,7 +25,7 @@ internal fun deserializeWorkerSessionSummaryDocument(deserializer: Deserializer)
         val TARGETLIFECYCLESTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("targetLifecycleStatus"))
         // The order of this block sets the descriptor indices used in the when, so each field
         // needs both an entry and a matching branch.
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(ENDEDAT_DESCRIPTOR)
             field(JOBID_DESCRIPTOR)
             field(LIFECYCLESTATUS_DESCRIPTOR)
