@@ -11,9 +11,7 @@ public class BudgetsFlowCollector<T>(
         // T is unconstrained, but any value that is not a ListBudgetsResponse throws
         // ClassCastException here.
         val response = value as ListBudgetsResponse
-        // A null budgets list skips the page.
-        val budgetsList = response.budgets ?: return
-        for (budget in budgetsList) {
+        for (budget in response.budgets) {
             collector.emit(budget)
         }
     }

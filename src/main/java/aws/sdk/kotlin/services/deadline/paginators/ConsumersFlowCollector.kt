@@ -11,9 +11,7 @@ public class ConsumersFlowCollector<T>(
         // Only ListStepConsumersResponse pages are accepted; any other value fails this cast with
         // ClassCastException.
         val response = value as ListStepConsumersResponse
-        // Null consumers: the page emits nothing.
-        val consumersList = response.consumers ?: return
-        for (consumer in consumersList) {
+        for (consumer in response.consumers) {
             collector.emit(consumer)
         }
     }

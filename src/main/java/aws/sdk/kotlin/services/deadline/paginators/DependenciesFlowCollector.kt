@@ -9,9 +9,8 @@ public class DependenciesFlowCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val response = value as ListStepDependenciesResponse
-        // A null or empty dependencies list emits nothing; the next page still arrives normally.
-        val dependenciesList = response.dependencies ?: return
-        for (dependency in dependenciesList) {
+        // An empty dependencies list emits nothing; the next page still arrives normally.
+        for (dependency in response.dependencies) {
             // Each emit suspends until downstream takes the item, so items keep page order.
             collector.emit(dependency)
         }

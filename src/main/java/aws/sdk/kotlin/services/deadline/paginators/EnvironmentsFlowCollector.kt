@@ -11,8 +11,7 @@ public class EnvironmentsFlowCollector<T>(
         // A value that is not a ListQueueEnvironmentsResponse throws ClassCastException despite
         // the generic T.
         val response = value as ListQueueEnvironmentsResponse
-        val environmentsList = response.environments ?: return
-        for (environment in environmentsList) {
+        for (environment in response.environments) {
             // Items go out one at a time, so a downstream exception stops the rest of this page.
             collector.emit(environment)
         }

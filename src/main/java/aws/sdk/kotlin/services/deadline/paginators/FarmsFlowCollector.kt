@@ -12,9 +12,7 @@ public class FarmsFlowCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val response = value as ListFarmsResponse
-        // Null farms returns early, so that page contributes nothing.
-        val farmsList = response.farms ?: return
-        for (farm in farmsList) {
+        for (farm in response.farms) {
             collector.emit(farm)
         }
     }
