@@ -2,17 +2,6 @@ package aws.sdk.kotlin.services.deadline.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-// Companion references used by the nested builder DSL functions
-private val awsSdkKotlinServicesDeadlineModelServiceManagedEc2AutoScalingConfigurationDslBuilderRef = ServiceManagedEc2AutoScalingConfiguration.Companion
-/**
- * This reference and the ones around it each serve only the builder function of the same type
- * below, so removing one breaks that function.
- */
-private val awsSdkKotlinServicesDeadlineModelServiceManagedEc2InstanceCapabilitiesDslBuilderRef = ServiceManagedEc2InstanceCapabilities.Companion
-private val awsSdkKotlinServicesDeadlineModelServiceManagedEc2InstanceMarketOptionsDslBuilderRef = ServiceManagedEc2InstanceMarketOptions.Companion
-private val awsSdkKotlinServicesDeadlineModelPersistentVolumeConfigurationDslBuilderRef = PersistentVolumeConfiguration.Companion
-private val awsSdkKotlinServicesDeadlineModelVpcConfigurationDslBuilderRef = VpcConfiguration.Companion
-
 /**
  * Defines the Amazon EC2 configuration settings that instances in the managed fleet use.
  */
@@ -138,21 +127,21 @@ public class ServiceManagedEc2FleetConfiguration private constructor(builder: Bu
             // replaces the whole nested object. For example, setting standbyWorkerCount = 2 and
             // then calling again with only scaleOutWorkersPerMinute = 5 leaves standbyWorkerCount
             // null and workerIdleDurationSeconds at 300.
-            this.autoScalingConfiguration = awsSdkKotlinServicesDeadlineModelServiceManagedEc2AutoScalingConfigurationDslBuilderRef.invoke(block)
+            this.autoScalingConfiguration = ServiceManagedEc2AutoScalingConfiguration.invoke(block)
         }
 
         /**
          * Defines EC2 instance capabilities for workers in the fleet.
          */
         public fun instanceCapabilities(block: ServiceManagedEc2InstanceCapabilities.Builder.() -> Unit) {
-            this.instanceCapabilities = awsSdkKotlinServicesDeadlineModelServiceManagedEc2InstanceCapabilitiesDslBuilderRef.invoke(block)
+            this.instanceCapabilities = ServiceManagedEc2InstanceCapabilities.invoke(block)
         }
 
         /**
          * Defines EC2 instance type selection strategy for the fleet.
          */
         public fun instanceMarketOptions(block: ServiceManagedEc2InstanceMarketOptions.Builder.() -> Unit) {
-            this.instanceMarketOptions = awsSdkKotlinServicesDeadlineModelServiceManagedEc2InstanceMarketOptionsDslBuilderRef.invoke(block)
+            this.instanceMarketOptions = ServiceManagedEc2InstanceMarketOptions.invoke(block)
         }
 
         /**
@@ -160,14 +149,14 @@ public class ServiceManagedEc2FleetConfiguration private constructor(builder: Bu
          * managed fleet.
          */
         public fun persistentVolumeConfiguration(block: PersistentVolumeConfiguration.Builder.() -> Unit) {
-            this.persistentVolumeConfiguration = awsSdkKotlinServicesDeadlineModelPersistentVolumeConfigurationDslBuilderRef.invoke(block)
+            this.persistentVolumeConfiguration = PersistentVolumeConfiguration.invoke(block)
         }
 
         /**
          * Defines the VPC in which managed workers in the fleet operate.
          */
         public fun vpcConfiguration(block: VpcConfiguration.Builder.() -> Unit) {
-            this.vpcConfiguration = awsSdkKotlinServicesDeadlineModelVpcConfigurationDslBuilderRef.invoke(block)
+            this.vpcConfiguration = VpcConfiguration.invoke(block)
         }
 
         // Returns the builder unchanged, as no field here is required.
