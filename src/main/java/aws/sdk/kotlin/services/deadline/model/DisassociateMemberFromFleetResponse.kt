@@ -22,8 +22,6 @@ public class DisassociateMemberFromFleetResponse private constructor(builder: Bu
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DisassociateMemberFromFleetResponse
-
         // Any other instance of this class is equal.
         return true
     }

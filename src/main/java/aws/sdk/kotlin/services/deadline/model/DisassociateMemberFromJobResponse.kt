@@ -22,8 +22,6 @@ public class DisassociateMemberFromJobResponse private constructor(builder: Buil
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DisassociateMemberFromJobResponse
-
         // Any other instance of this class is equal.
         return true
     }
