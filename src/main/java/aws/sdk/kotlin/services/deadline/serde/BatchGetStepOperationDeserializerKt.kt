@@ -38,26 +38,26 @@ internal fun throwBatchGetStepError(context: ExecutionContext, call: HttpCall, p
     when (errorDetails.code) {
         "ThrottlingException" -> {
             val deserializer = ThrottlingExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as DeadlineException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             // Error metadata is attached to the exception built from the body before it is thrown.
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
             val deserializer = AccessDeniedExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as DeadlineException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerErrorException" -> {
             val deserializer = InternalServerErrorExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as DeadlineException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as DeadlineException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

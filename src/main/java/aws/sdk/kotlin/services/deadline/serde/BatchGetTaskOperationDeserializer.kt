@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.deadline.serde
 
 import aws.sdk.kotlin.services.deadline.model.BatchGetTaskResponse
 import aws.sdk.kotlin.services.deadline.model.DeadlineException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -45,37 +44,37 @@ internal fun throwBatchGetTaskError(context: ExecutionContext, call: HttpCall, p
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex = DeadlineException( "Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex, wrappedCall.response, null)
-        throw ex
+        val e = DeadlineException( "Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
     // Codes not listed here fall through to a generic DeadlineException that carries the service
     // message.
     when (errorDetails.code) {
         "InternalServerErrorException" -> {
-            val ex = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            val ex = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
-            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ThrottlingException" -> {
-            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         else -> {
             val ex = DeadlineException(errorDetails.message)
-            setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }

@@ -41,11 +41,11 @@ internal fun throwGetSessionActionError(context: ExecutionContext, call: HttpCal
     // Unrecognized codes fall back to a generic DeadlineException carrying only the parsed
     // message.
     val exception = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DeadlineException(errorDetails.message)
     }
     // Metadata is attached after the specific exception is built so every branch, including the
@@ -57,7 +57,7 @@ internal fun throwGetSessionActionError(context: ExecutionContext, call: HttpCal
 internal fun deserializeGetSessionActionOperationBody(builder: GetSessionActionResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     // Descriptors are built per call; each field's index comes from its registration order in
-    // objDescriptor.
+    // OBJ_DESCRIPTOR.
     val ACQUIREDLIMITS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("acquiredLimits"))
     val DEFINITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("definition"))
     val ENDEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("endedAt"))
@@ -72,7 +72,7 @@ internal fun deserializeGetSessionActionOperationBody(builder: GetSessionActionR
     val WORKERUPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("workerUpdatedAt"))
     // Registration order here determines each descriptor's index, which the when branches below
     // match on.
-    val objDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACQUIREDLIMITS_DESCRIPTOR)
         field(DEFINITION_DESCRIPTOR)
         field(ENDEDAT_DESCRIPTOR)
@@ -87,7 +87,7 @@ internal fun deserializeGetSessionActionOperationBody(builder: GetSessionActionR
         field(WORKERUPDATEDAT_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields are read in whatever order the JSON gives them; absent fields leave the builder
         // untouched.
         loop@ while (true) {

@@ -42,24 +42,24 @@ internal fun throwListQueueFleetAssociationsError(
     // ValidationException, becomes a plain DeadlineException.
     when(errorDetails.code) {
         "ThrottlingException" -> {
-            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Metadata must be set before throwing. Otherwise the typed exception would lack the
             // request and response details.
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "AccessDeniedException" -> {
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "InternalServerErrorException" -> {
-            val e = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            val e = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

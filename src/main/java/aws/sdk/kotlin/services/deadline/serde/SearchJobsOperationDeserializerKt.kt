@@ -32,33 +32,33 @@ internal fun throwSearchJobsError(context: ExecutionContext, call: HttpCall, pay
         throw err
     }
 
-    val shape: DeadlineException
+    val ex: DeadlineException
 
     // Pick the modeled exception by error code; unknown codes fall back to the generic service exception
     when (errorDetails.code) {
         "ThrottlingException" -> {
-            shape = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "AccessDeniedException" -> {
-            shape = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "InternalServerErrorException" -> {
-            shape = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            ex = InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ValidationException" -> {
-            shape = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ResourceNotFoundException" -> {
-            shape = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+            ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> {
-            shape = DeadlineException(errorDetails.message)
+            ex = DeadlineException(errorDetails.message)
         }
     }
 
     // Metadata is attached to both modeled and fallback exceptions before the throw.
-    setAseErrorMetadata(shape, wrappedResponse, errorDetails)
-    throw shape
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 internal fun deserializeSearchJobsOperationBody(builder: SearchJobsResponse.Builder, payload: ByteArray) {
@@ -66,13 +66,13 @@ internal fun deserializeSearchJobsOperationBody(builder: SearchJobsResponse.Buil
     val JOBS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("jobs"))
     val NEXT_ITEM_OFFSET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("nextItemOffset"))
     val TOTAL_RESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("totalResults"))
-    val OBJECT_DESCRIPTOR_2 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(JOBS_DESCRIPTOR)
         field(NEXT_ITEM_OFFSET_DESCRIPTOR)
         field(TOTAL_RESULTS_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJECT_DESCRIPTOR_2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields may arrive in any order. Unknown fields are skipped so extra server fields do not
         // fail parsing. A null index marks the end of the object.
         loop@while (true) {

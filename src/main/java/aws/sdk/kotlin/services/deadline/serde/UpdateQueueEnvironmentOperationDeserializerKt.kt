@@ -27,20 +27,18 @@ internal fun throwUpdateQueueEnvironmentError(context: ExecutionContext, call: H
         throw err
     }
 
-    // A known code whose deserializer yields something other than a DeadlineException fails the
-    // cast with ClassCastException.
-    val wrappedException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         else -> DeadlineException(errorDetails.message)
     }
 
     // Set after the branch is chosen so that every path, the fallback included, carries the
     // response and parsed details.
-    setAseErrorMetadata(wrappedException, wrappedResponse, errorDetails)
-    throw wrappedException
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

@@ -26,20 +26,19 @@ internal fun throwUpdateQueueFleetAssociationError(context: ExecutionContext, ca
         throw err
     }
 
-    // Unrecognised codes become a plain DeadlineException carrying the service message; known
-    // codes rely on the cast succeeding.
-    val wrappedException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DeadlineException
+    // Unrecognised codes become a plain DeadlineException carrying the service message.
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerErrorException" -> InternalServerErrorExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         else -> DeadlineException(errorDetails.message)
     }
 
     // Applied to whichever exception was chosen, so the fallback also carries the code and
     // response metadata.
-    setAseErrorMetadata(wrappedException, wrappedResponse, errorDetails)
-    throw wrappedException
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
