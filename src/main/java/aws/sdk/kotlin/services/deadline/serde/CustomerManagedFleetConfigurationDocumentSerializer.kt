@@ -30,13 +30,13 @@ fun serializeCustomerManagedFleetConfigurationDocument(
         field(WORKERCAPABILITIES_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // mode is always written. Every other field below is omitted when null, so it is absent
-        // from the output rather than written as JSON null.
+        // mode and workerCapabilities are always written. Every other field below is omitted when
+        // null, so it is absent from the output rather than written as JSON null.
         field(MODE_DESCRIPTOR, input.mode.value)
         // Nested structures are written inline by their own document serializers, passed as
         // function references.
         input.autoScalingConfiguration?.let { field(AUTOSCALINGCONFIGURATION_DESCRIPTOR, it, ::serializeCustomerManagedAutoScalingConfigurationDocument) }
-        input.workerCapabilities?.let { field(WORKERCAPABILITIES_DESCRIPTOR, it, ::serializeCustomerManagedWorkerCapabilitiesDocument) }
+        field(WORKERCAPABILITIES_DESCRIPTOR, input.workerCapabilities, ::serializeCustomerManagedWorkerCapabilitiesDocument)
         input.storageProfileId?.let { field(STORAGEPROFILEID_DESCRIPTOR, it) }
         input.tagPropagationMode?.let { field(TAGPROPAGATIONMODE_DESCRIPTOR, it.value) }
     }

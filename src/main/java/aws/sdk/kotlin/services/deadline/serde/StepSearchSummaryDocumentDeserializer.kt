@@ -64,9 +64,7 @@ fun deserializeStepSearchSummaryDocument(deserializer: Deserializer): StepSearch
                 CREATEDBY_DESCRIPTOR.index -> builder.createdBy = deserializeString()
                 ENDEDAT_DESCRIPTOR.index -> builder.endedAt = deserializeInstant(TimestampFormat.ISO_8601)
                 JOBID_DESCRIPTOR.index -> builder.jobId = deserializeString()
-                // A null string leaves lifecycleStatus null instead of calling fromValue. The same
-                // pattern applies to the other two enum members.
-                LIFECYCLESTATUS_DESCRIPTOR.index -> builder.lifecycleStatus = deserializeString()?.let{ StepLifecycleStatus.fromValue(it) }
+                LIFECYCLESTATUS_DESCRIPTOR.index -> builder.lifecycleStatus = deserializeString().let{ StepLifecycleStatus.fromValue(it) }
                 LIFECYCLESTATUSMESSAGE_DESCRIPTOR.index -> builder.lifecycleStatusMessage = deserializeString()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 // The nested object is read from the same deserializer at its current position, so
@@ -75,16 +73,16 @@ fun deserializeStepSearchSummaryDocument(deserializer: Deserializer): StepSearch
                 QUEUEID_DESCRIPTOR.index -> builder.queueId = deserializeString()
                 STARTEDAT_DESCRIPTOR.index -> builder.startedAt = deserializeInstant(TimestampFormat.ISO_8601)
                 STEPID_DESCRIPTOR.index -> builder.stepId = deserializeString()
-                TARGETTASKRUNSTATUS_DESCRIPTOR.index -> builder.targetTaskRunStatus = deserializeString()?.let{ StepTargetTaskRunStatus.fromValue(it) }
+                TARGETTASKRUNSTATUS_DESCRIPTOR.index -> builder.targetTaskRunStatus = deserializeString().let{ StepTargetTaskRunStatus.fromValue(it) }
                 TASKFAILURERETRYCOUNT_DESCRIPTOR.index -> builder.taskFailureRetryCount = deserializeInt()
-                TASKRUNSTATUS_DESCRIPTOR.index -> builder.taskRunStatus = deserializeString()?.let{ TaskRunStatus.fromValue(it) }
+                TASKRUNSTATUS_DESCRIPTOR.index -> builder.taskRunStatus = deserializeString().let{ TaskRunStatus.fromValue(it) }
                 // Each key goes through TaskRunStatus.fromValue before it is stored. If the same
-                // key appears twice, the later count overwrites the earlier one, since col2[key0]
+                // key appears twice, the later count overwrites the earlier one, since map0[k0]
                 // is simply reassigned.
                 TASKRUNSTATUSCOUNTS_DESCRIPTOR.index -> builder.taskRunStatusCounts = deserializer.deserializeMap(TASKRUNSTATUSCOUNTS_DESCRIPTOR) {
-                    val col2 = mutableMapOf<aws.sdk.kotlin.services.deadline.model.TaskRunStatus, kotlin.Int>()
+                    val map0 = mutableMapOf<aws.sdk.kotlin.services.deadline.model.TaskRunStatus, kotlin.Int>()
                     while(hasNextEntry()) {
-                        val key0 = aws.sdk.kotlin.services.deadline.model.TaskRunStatus.fromValue(key())
+                        val k0 = aws.sdk.kotlin.services.deadline.model.TaskRunStatus.fromValue(key())
 
                         // A null count fails the whole response rather than being stored or
                         // dropped, so the map never holds a missing value.
@@ -95,9 +93,9 @@ fun deserializeStepSearchSummaryDocument(deserializer: Deserializer): StepSearch
                             throw DeserializationException("Invalid server response, missing required field from 'taskRunStatusCounts'.")
                         }
 
-                        col2[key0] = v0
+                        map0[k0] = v0
                     }
-                    col2
+                    map0
                     
                 }
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.ISO_8601)

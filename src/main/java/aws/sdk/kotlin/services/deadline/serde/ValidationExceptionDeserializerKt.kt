@@ -38,31 +38,30 @@ internal fun deserializeValidationExceptionError(builder: ValidationException.Bu
         loop@while (true) {
             when (findNextFieldIndex()) {
                 CONTEXT_DESCRIPTOR.index -> builder.context = deserializer.deserializeMap(CONTEXT_DESCRIPTOR) {
-                    val col0 = mutableMapOf<String, String>()
+                    val map0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key0 = key()
+                        val k0 = key()
                         // A null map value aborts the whole parse. A repeated key keeps the last
                         // value read.
                         if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'context'.")
-                        val el0 = deserializeString()
-                        col0[key0] = el0
+                        val v0 = deserializeString()
+                        map0[k0] = v0
                     }
-                    col0
+                    map0
                 }
                 FIELDLIST_DESCRIPTOR.index -> builder.fieldList = deserializer.deserializeList(FIELDLIST_DESCRIPTOR) {
-                    val col2 = mutableListOf<ValidationExceptionField>()
+                    val col0 = mutableListOf<ValidationExceptionField>()
                     while (hasNextElement()) {
                         // A null list entry aborts the whole parse. An empty array yields an empty
                         // list, not null.
                         if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'fieldList'.")
-                        val el1 = deserializeValidationExceptionFieldDocument(deserializer)
-                        col2.add(el1)
+                        val el0 = deserializeValidationExceptionFieldDocument(deserializer)
+                        col0.add(el0)
                     }
-                    col2
+                    col0
                 }
                 MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                // A JSON null reason leaves reason null and never reaches fromValue.
-                REASON_DESCRIPTOR.index -> builder.reason = deserializeString()?.let { ValidationExceptionReason.fromValue(it) }
+                REASON_DESCRIPTOR.index -> builder.reason = deserializeString().let { ValidationExceptionReason.fromValue(it) }
                 null -> break@loop
                 else -> skipValue()
             }

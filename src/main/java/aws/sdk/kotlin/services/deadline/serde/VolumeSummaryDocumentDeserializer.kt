@@ -43,8 +43,7 @@ public fun deserializeVolumeSummaryDocument(deserializer: Deserializer): VolumeS
                 FARMID_DESCRIPTOR.index -> builder.farmId = deserializeString()
                 FLEETID_DESCRIPTOR.index -> builder.fleetId = deserializeString()
                 SIZEGIB_DESCRIPTOR.index -> builder.sizeGib = deserializeInt()
-                // A null state stays null. Any non-null string is handed to VolumeState.fromValue.
-                STATE_DESCRIPTOR.index -> builder.state = deserializeString()?.let { VolumeState.fromValue(it) }
+                STATE_DESCRIPTOR.index -> builder.state = deserializeString().let { VolumeState.fromValue(it) }
                 VOLUMEID_DESCRIPTOR.index -> builder.volumeId = deserializeString()
                 // A null index marks the end of the object and ends the loop. Any other unmatched
                 // index is skipped.

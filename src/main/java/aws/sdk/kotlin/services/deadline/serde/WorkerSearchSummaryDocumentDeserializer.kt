@@ -47,8 +47,7 @@ internal fun deserializeWorkerSearchSummaryDocument(deserializer: Deserializer):
                     // The nested struct is read through the outer deserializer, which is
                     // positioned at this field's value.
                     HOSTPROPERTIES_DESCRIPTOR.index -> builder.hostProperties = deserializeHostPropertiesResponseDocument(deserializer)
-                    // A JSON null leaves the status null instead of being passed to fromValue.
-                    STATUS_DESCRIPTOR.index -> builder.status = deserializeString()?.let { WorkerStatus.fromValue(it) }
+                    STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { WorkerStatus.fromValue(it) }
                     UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.ISO_8601)
                     UPDATEDBY_DESCRIPTOR.index -> builder.updatedBy = deserializeString()
                     WORKERID_DESCRIPTOR.index -> builder.workerId = deserializeString()

@@ -42,13 +42,11 @@ internal fun deserializeWorkerSessionSummaryDocument(deserializer: Deserializer)
                 when (findNextFieldIndex()) {
                     ENDEDAT_DESCRIPTOR.index -> builder.endedAt = deserializeInstant(TimestampFormat.ISO_8601)
                     JOBID_DESCRIPTOR.index -> builder.jobId = deserializeString()
-                    // Both status enums go through fromValue only when the string is non-null, and
-                    // a JSON null leaves the builder field unset.
-                    LIFECYCLESTATUS_DESCRIPTOR.index -> builder.lifecycleStatus = deserializeString()?.let { SessionLifecycleStatus.fromValue(it) }
+                    LIFECYCLESTATUS_DESCRIPTOR.index -> builder.lifecycleStatus = deserializeString().let { SessionLifecycleStatus.fromValue(it) }
                     QUEUEID_DESCRIPTOR.index -> builder.queueId = deserializeString()
                     SESSIONID_DESCRIPTOR.index -> builder.sessionId = deserializeString()
                     STARTEDAT_DESCRIPTOR.index -> builder.startedAt = deserializeInstant(TimestampFormat.ISO_8601)
-                    TARGETLIFECYCLESTATUS_DESCRIPTOR.index -> builder.targetLifecycleStatus = deserializeString()?.let { SessionLifecycleTargetStatus.fromValue(it) }
+                    TARGETLIFECYCLESTATUS_DESCRIPTOR.index -> builder.targetLifecycleStatus = deserializeString().let { SessionLifecycleTargetStatus.fromValue(it) }
                     null -> break@loop
                     else -> skipValue()
                 }
