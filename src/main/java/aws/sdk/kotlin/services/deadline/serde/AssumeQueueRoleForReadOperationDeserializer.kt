@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AssumeQueueRoleForReadOperationDeserializer : HttpDeserializer.NonStreaming<AssumeQueueRoleForReadResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AssumeQueueRoleForReadResponse {
-        val response = call.response
         // The error helper always throws, so a non-success status never reaches the builder.
-        if (!response.status.isSuccess()) throwAssumeQueueRoleForReadError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwAssumeQueueRoleForReadError(context, call, payload)
         
         val builder = AssumeQueueRoleForReadResponse.Builder()
         // A null body leaves the builder unset rather than failing here.

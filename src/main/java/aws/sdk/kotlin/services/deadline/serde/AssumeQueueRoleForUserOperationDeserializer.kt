@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AssumeQueueRoleForUserOperationDeserializer : HttpDeserializer.NonStreaming<AssumeQueueRoleForUserResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AssumeQueueRoleForUserResponse {
-        val response = call.response
         // The error helper always throws, so the builder is only reached on a success status.
-        if (!response.status.isSuccess()) throwAssumeQueueRoleForUserError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwAssumeQueueRoleForUserError(context, call, payload)
         
         val builder = AssumeQueueRoleForUserResponse.Builder()
         // A null payload leaves the builder unset instead of throwing here.

@@ -30,9 +30,7 @@ internal fun throwBatchGetSessionActionError(context:ExecutionContext, call: Htt
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, body)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        
-        val err = DeadlineException(message, ex)
+        val err = DeadlineException("Failed to parse response as 'restJson1' error", ex)
         
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err

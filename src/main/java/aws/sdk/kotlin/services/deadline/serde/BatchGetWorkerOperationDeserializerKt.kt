@@ -23,7 +23,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * passed in because the response body has already been read.
  */
 internal fun throwBatchGetWorkerError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val baseErrorDeserializer = RestJsonErrorDeserializer
     // The wrapped response carries the already-read bytes, so error metadata and the typed
     // deserializers can read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -31,7 +30,7 @@ internal fun throwBatchGetWorkerError(context: ExecutionContext, call: HttpCall,
     val errorDetails = try {
         // Only the code and message are pulled out here; the payload is parsed a second time below
         // by the deserializer chosen for that code.
-        baseErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // A body that is not a parsable restJson1 error still surfaces as a DeadlineException,
         // with response metadata but no error details.
@@ -39,8 +38,7 @@ internal fun throwBatchGetWorkerError(context: ExecutionContext, call: HttpCall,
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
-    val errorCode = errorDetails.code
-    when (errorCode) {
+    when (errorDetails.code) {
         "ThrottlingException" -> {
             val deserializer = ThrottlingExceptionDeserializer()
             val parsedErrorVal = deserializer.deserialize(context, wrappedCall, payload)

@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class CreateBudgetOperationDeserializer : HttpDeserializer.NonStreaming<CreateBudgetResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateBudgetResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwCreateBudgetError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateBudgetError(context, call, payload)
 
         val builder = CreateBudgetResponse.Builder()
         if (payload != null) {

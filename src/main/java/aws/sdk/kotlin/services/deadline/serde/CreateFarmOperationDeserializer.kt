@@ -8,10 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class CreateFarmOperationDeserializer : HttpDeserializer.NonStreaming<CreateFarmResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateFarmResponse {
-        val response = call.response
-
         // Non-success statuses go to the error path before any body parsing.
-        if (!response.status.isSuccess()) throwCreateFarmError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateFarmError(context, call, payload)
 
         val builder = CreateFarmResponse.Builder()
 

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CreateLicenseEndpointOperationDeserializer : HttpDeserializer.NonStreaming<CreateLicenseEndpointResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateLicenseEndpointResponse {
-        val response = call.response
         // Any non-success status goes to the error path before the body is read.
-        if (!response.status.isSuccess()) throwCreateLicenseEndpointError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateLicenseEndpointError(context, call, payload)
 
         val builder = CreateLicenseEndpointResponse.Builder()
         // An absent payload leaves every builder member at its default.

@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class CreateLimitOperationDeserializer : HttpDeserializer.NonStreaming<CreateLimitResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateLimitResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwCreateLimitError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateLimitError(context, call, payload)
 
         val builder = CreateLimitResponse.Builder()
         if (payload != null) {

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CreateMonitorOperationDeserializer : HttpDeserializer.NonStreaming<CreateMonitorResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateMonitorResponse {
-        val response = call.response
         // A non-2xx status throws before any body parsing, because throwCreateMonitorError returns
         // Nothing.
-        if (!response.status.isSuccess()) throwCreateMonitorError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateMonitorError(context, call, payload)
         val builder = CreateMonitorResponse.Builder()
         // A null payload leaves the builder with no fields set from the body.
         payload?.also { deserializeCreateMonitorOperationBody(builder, it) }

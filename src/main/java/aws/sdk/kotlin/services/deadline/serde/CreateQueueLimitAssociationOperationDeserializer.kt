@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class CreateQueueLimitAssociationOperationDeserializer : HttpDeserializer.NonStreaming<CreateQueueLimitAssociationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateQueueLimitAssociationResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwCreateQueueLimitAssociationError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateQueueLimitAssociationError(context, call, payload)
 
         val builder = CreateQueueLimitAssociationResponse.Builder()
         builder.correctErrors()

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class CreateQueueOperationDeserializer : HttpDeserializer.NonStreaming<CreateQueueResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateQueueResponse {
-        val response = call.response
         // Any non-success status goes to the error path, which always throws. So the builder below
         // only ever sees successful responses.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCreateQueueError(context, call, payload)
         }
 

@@ -11,9 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class DeleteFarmOperationDeserializer : HttpDeserializer.NonStreaming<DeleteFarmResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteFarmResponse {
-        val response = call.response
         // The throw function returns Nothing, so non-success statuses never reach the builder.
-        if (!response.status.isSuccess()) throwDeleteFarmError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteFarmError(context, call, payload)
 
         val builder = DeleteFarmResponse.Builder()
         builder.correctErrors()

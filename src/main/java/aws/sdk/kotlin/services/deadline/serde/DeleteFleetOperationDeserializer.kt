@@ -11,9 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class DeleteFleetOperationDeserializer : HttpDeserializer.NonStreaming<DeleteFleetResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteFleetResponse {
-        val response = call.response
         // Errors throw here, so the builder below runs only for success codes.
-        if (!response.status.isSuccess()) throwDeleteFleetError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteFleetError(context, call, payload)
 
         val builder = DeleteFleetResponse.Builder()
         builder.correctErrors()

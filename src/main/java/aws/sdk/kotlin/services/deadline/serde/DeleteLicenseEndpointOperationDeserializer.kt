@@ -11,9 +11,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class DeleteLicenseEndpointOperationDeserializer : HttpDeserializer.NonStreaming<DeleteLicenseEndpointResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteLicenseEndpointResponse {
-        val response = call.response
         // Any non-success status throws, so only success codes reach the builder.
-        if (!response.status.isSuccess()) throwDeleteLicenseEndpointError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteLicenseEndpointError(context, call, payload)
 
         val builder = DeleteLicenseEndpointResponse.Builder()
         builder.correctErrors()

@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class DeleteQueueLimitAssociationOperationDeserializer : HttpDeserializer.NonStreaming<DeleteQueueLimitAssociationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteQueueLimitAssociationResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwDeleteQueueLimitAssociationError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteQueueLimitAssociationError(context, call, payload)
 
         val builder = DeleteQueueLimitAssociationResponse.Builder()
         builder.correctErrors()

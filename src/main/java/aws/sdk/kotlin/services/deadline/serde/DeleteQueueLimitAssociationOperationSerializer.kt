@@ -12,7 +12,6 @@ internal class DeleteQueueLimitAssociationOperationSerializer : HttpSerializer.N
     override fun serialize(context: ExecutionContext, input: DeleteQueueLimitAssociationRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.DELETE
-        val url = builder.url
         // All three IDs fill path segments; a null one fails with IllegalArgumentException before
         // the path is built.
         requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }
@@ -20,7 +19,7 @@ internal class DeleteQueueLimitAssociationOperationSerializer : HttpSerializer.N
         requireNotNull(input.limitId) { "limitId is bound to the URI and must not be null" }
         // Segment order is fixed, and queueId and limitId sit next to each other with no literal
         // between them.
-        url.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("2023-10-12"))
             add(PercentEncoding.Path.encode("farms"))
             // IDs use smithyLabel encoding and literals use path encoding. Example: farm-1,

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class DeleteQueueOperationDeserializer : HttpDeserializer.NonStreaming<DeleteQueueResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteQueueResponse {
-        val response = call.response
         // A non-success status always throws here, so the lines below run only on success.
-        if (!response.status.isSuccess()) throwDeleteQueueError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteQueueError(context, call, payload)
 
         val builder = DeleteQueueResponse.Builder()
         // The success body is never read; the response comes from an empty builder.

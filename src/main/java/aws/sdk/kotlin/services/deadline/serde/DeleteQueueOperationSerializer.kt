@@ -12,13 +12,12 @@ internal class DeleteQueueOperationSerializer : HttpSerializer.NonStreaming<Dele
     override fun serialize(context: ExecutionContext, input: DeleteQueueRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.DELETE
-        val url = builder.url
         // Both IDs are path labels; a null one throws IllegalArgumentException before any segment
         // is added.
         requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }
         requireNotNull(input.queueId) { "queueId is bound to the URI and must not be null" }
         // Example: farmId farm-1 and queueId queue-2 give /2023-10-12/farms/farm-1/queues/queue-2.
-        url.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("2023-10-12"))
             add(PercentEncoding.Path.encode("farms"))
             // User IDs use smithyLabel encoding; fixed literals use path encoding.

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class DeleteStorageProfileOperationDeserializer : HttpDeserializer.NonStreaming<DeleteStorageProfileResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteStorageProfileResponse {
-        val response = call.response
         // Any non-success status throws, so the builder is reached only on success.
-        if (!response.status.isSuccess()) throwDeleteStorageProfileError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDeleteStorageProfileError(context, call, payload)
 
         val builder = DeleteStorageProfileResponse.Builder()
         // Nothing is read from the success body; the response is built empty.

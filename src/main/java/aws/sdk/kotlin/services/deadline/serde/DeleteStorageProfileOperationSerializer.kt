@@ -12,14 +12,13 @@ internal class DeleteStorageProfileOperationSerializer : HttpSerializer.NonStrea
     override fun serialize(context: ExecutionContext, input: DeleteStorageProfileRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.DELETE
-        val url = builder.url
         // Both IDs are path labels; a null one throws IllegalArgumentException before the path is
         // built.
         requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }
         requireNotNull(input.storageProfileId) { "storageProfileId is bound to the URI and must not be null" }
         // Example: farmId farm-1 and storageProfileId sp-2 give
         // /2023-10-12/farms/farm-1/storage-profiles/sp-2.
-        url.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("2023-10-12"))
             add(PercentEncoding.Path.encode("farms"))
             // User IDs take smithyLabel encoding; fixed literals take path encoding.

@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class DisassociateMemberFromFarmOperationDeserializer : HttpDeserializer.NonStreaming<DisassociateMemberFromFarmResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DisassociateMemberFromFarmResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwDisassociateMemberFromFarmError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDisassociateMemberFromFarmError(context, call, payload)
 
         val builder = DisassociateMemberFromFarmResponse.Builder()
         builder.correctErrors()

@@ -12,7 +12,6 @@ public  class DisassociateMemberFromFarmOperationSerializer : HttpSerializer.Non
         val builder = HttpRequestBuilder()
         // DELETE with no body. Every input travels in the path.
         builder.method = HttpMethod.DELETE
-        val urlPath = builder.url
 
         // All labels are checked before any segment is added. A null label throws
         // IllegalArgumentException instead of producing a malformed path.
@@ -20,7 +19,7 @@ public  class DisassociateMemberFromFarmOperationSerializer : HttpSerializer.Non
         if (input.principalId == null) { throw IllegalArgumentException("principalId is bound to the URI and must not be null") }
         // This builds /2023-10-12/farms/{farmId}/members/{principalId}. Labels use SmithyLabel
         // encoding and literals use Path encoding.
-        urlPath.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("2023-10-12"))
             add(PercentEncoding.Path.encode("farms"))
             add(PercentEncoding.SmithyLabel.encode(input.farmId))

@@ -12,7 +12,6 @@ public  class DisassociateMemberFromFleetOperationSerializer : HttpSerializer.No
         val builder = HttpRequestBuilder()
         // DELETE with no body. All inputs are path labels.
         builder.method = HttpMethod.DELETE
-        val urlPath = builder.url
 
         // All three labels are checked before the path is touched. A null label throws
         // IllegalArgumentException.
@@ -21,7 +20,7 @@ public  class DisassociateMemberFromFleetOperationSerializer : HttpSerializer.No
         if (input.principalId == null) { throw IllegalArgumentException("principalId is bound to the URI and must not be null") }
         // This builds /2023-10-12/farms/{farmId}/fleets/{fleetId}/members/{principalId}. The order
         // of adds is the segment order. Labels are SmithyLabel-encoded and literals Path-encoded.
-        urlPath.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("2023-10-12"))
             add(PercentEncoding.Path.encode("farms"))
             add(PercentEncoding.SmithyLabel.encode(input.farmId))

@@ -12,7 +12,6 @@ public  class DisassociateMemberFromJobOperationSerializer : HttpSerializer.NonS
         val builder = HttpRequestBuilder()
         // DELETE with no body. Everything goes in the path.
         builder.method = HttpMethod.DELETE
-        val urlPath = builder.url
 
         // Every label is checked before any segment is added. One null label throws
         // IllegalArgumentException and no partial path is left.
@@ -24,7 +23,7 @@ public  class DisassociateMemberFromJobOperationSerializer : HttpSerializer.NonS
         // /2023-10-12/farms/{farmId}/queues/{queueId}/jobs/{jobId}/members/{principalId}. Segments
         // follow the order of adds. Labels use SmithyLabel encoding and fixed words use Path
         // encoding.
-        urlPath.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("2023-10-12"))
             add(PercentEncoding.Path.encode("farms"))
             add(PercentEncoding.SmithyLabel.encode(input.farmId))

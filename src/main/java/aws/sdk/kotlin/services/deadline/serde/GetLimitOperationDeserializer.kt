@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GetLimitOperationDeserializer : HttpDeserializer.NonStreaming<GetLimitResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetLimitResponse {
-        val response = call.response
         // Any non-success status is routed to the error path, which always throws, so the code
         // below only sees successful responses.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetLimitError(context, call, payload)
         }
         val builder = GetLimitResponse.Builder()

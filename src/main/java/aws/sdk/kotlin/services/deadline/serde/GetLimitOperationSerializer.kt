@@ -12,12 +12,11 @@ internal class GetLimitOperationSerializer : HttpSerializer.NonStreaming<GetLimi
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         
-        val urlBuilder = builder.url
         // Both ids become path segments, so a null id fails here with IllegalArgumentException
         // before any request is built.
         requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }
         requireNotNull(input.limitId) { "limitId is bound to the URI and must not be null" }
-        urlBuilder.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("2023-10-12"))
             add(PercentEncoding.Path.encode("farms"))
             // Ids use label encoding, so reserved characters in them are escaped and stay inside

@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class GetStorageProfileForQueueOperationDeserializer : HttpDeserializer.NonStreaming<GetStorageProfileForQueueResponse> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetStorageProfileForQueueResponse {
-        val response = call.response
         // Any non-2xx status goes to the error path, which returns Nothing, so the builder below
         // is only reached on success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetStorageProfileForQueueError(context, call, payload)
         }
 

@@ -9,9 +9,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class GetStorageProfileOperationDeserializer : HttpDeserializer.NonStreaming<GetStorageProfileResponse> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetStorageProfileResponse {
-        val response = call.response
         // An error status is handed to throwGetStorageProfileError before any body parsing.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetStorageProfileError(context, call, payload)
         }
 

@@ -11,12 +11,11 @@ class InternalServerErrorExceptionDeserializer: HttpDeserializer.NonStreaming<In
         call: HttpCall,
         payload: ByteArray?
     ): InternalServerErrorException {
-        val response = call.response
         val builder = InternalServerErrorException.Builder()
 
         // Retry-After is read as whole seconds; a non-numeric value makes toInt throw
         // NumberFormatException.
-        response.headers["Retry-After"]?.let {
+        call.response.headers["Retry-After"]?.let {
             builder.retryAfterSeconds = it.toInt()
         }
 

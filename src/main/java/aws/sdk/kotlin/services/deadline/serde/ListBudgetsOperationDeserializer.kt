@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ListBudgetsOperationDeserializer : HttpDeserializer.NonStreaming<ListBudgetsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListBudgetsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwListBudgetsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListBudgetsError(context, call, payload)
         val builder = ListBudgetsResponse.Builder()
         if (payload != null) {
             deserializeListBudgetsOperationBody(builder, payload)

@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ListFarmMembersOperationDeserializer : HttpDeserializer.NonStreaming<ListFarmMembersResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListFarmMembersResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwListFarmMembersError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListFarmMembersError(context, call, payload)
         val builder = ListFarmMembersResponse.Builder()
         if (payload != null) {
             deserializeListFarmMembersOperationBody(builder, payload)

@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ListFarmsOperationDeserializer : HttpDeserializer.NonStreaming<ListFarmsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListFarmsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwListFarmsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListFarmsError(context, call, payload)
         val builder = ListFarmsResponse.Builder()
         if (payload != null) {
             deserializeListFarmsOperationBody(builder, payload)

@@ -12,8 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ListLicenseEndpointsOperationDeserializer : HttpDeserializer.NonStreaming<ListLicenseEndpointsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListLicenseEndpointsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwListLicenseEndpointsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListLicenseEndpointsError(context, call, payload)
         val builder = ListLicenseEndpointsResponse.Builder()
 
         // A missing body is not an error; the response is built from whatever the builder holds.

@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ListLimitsOperationDeserializer : HttpDeserializer.NonStreaming<ListLimitsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListLimitsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwListLimitsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListLimitsError(context, call, payload)
 
         val builder = ListLimitsResponse.Builder()
         if (payload != null) {

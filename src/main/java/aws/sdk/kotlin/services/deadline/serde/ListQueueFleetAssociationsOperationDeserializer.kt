@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class ListQueueFleetAssociationsOperationDeserializer : HttpDeserializer.NonStreaming<ListQueueFleetAssociationsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListQueueFleetAssociationsResponse {
-        val response = call.response
         // A non-success status never reaches the builder, because the error function always
         // throws.
-        if (!response.status.isSuccess()) { throwListQueueFleetAssociationsError(context, call, payload) }
+        if (!call.response.status.isSuccess()) { throwListQueueFleetAssociationsError(context, call, payload) }
         val builder = ListQueueFleetAssociationsResponse.Builder()
         // A null body leaves every field unset before correctErrors runs.
         payload?.let { deserializeListQueueFleetAssociationsOperationBody(builder, it) }

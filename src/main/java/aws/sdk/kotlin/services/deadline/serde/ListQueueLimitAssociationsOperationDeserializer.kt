@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ListQueueLimitAssociationsOperationDeserializer : HttpDeserializer.NonStreaming<ListQueueLimitAssociationsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListQueueLimitAssociationsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwListQueueLimitAssociationsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListQueueLimitAssociationsError(context, call, payload)
 
         val builder = ListQueueLimitAssociationsResponse.Builder()
         if (payload != null) {

@@ -12,9 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ListSessionActionsOperationDeserializer : HttpDeserializer.NonStreaming<ListSessionActionsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSessionActionsResponse {
-        val response = call.response
-
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             // This call never returns, so the body parsing below only runs for success responses.
             throwListSessionActionsError(context, call, payload)
         }

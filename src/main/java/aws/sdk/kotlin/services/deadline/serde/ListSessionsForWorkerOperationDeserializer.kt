@@ -12,9 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ListSessionsForWorkerOperationDeserializer : HttpDeserializer.NonStreaming<ListSessionsForWorkerResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSessionsForWorkerResponse {
-        val response = call.response
-
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             // This call never returns, so a failed response never reaches the body parser.
             throwListSessionsForWorkerError(context, call, payload)
         }

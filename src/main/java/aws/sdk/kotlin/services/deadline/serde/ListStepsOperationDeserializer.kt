@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ListStepsOperationDeserializer : HttpDeserializer.NonStreaming<ListStepsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListStepsResponse {
-        val response = call.response
         // Any non-success status throws here. throwListStepsError returns Nothing.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListStepsError(context, call, payload)
         }
         val builder = ListStepsResponse.Builder()

@@ -34,10 +34,9 @@ internal fun throwListTasksError(context: ExecutionContext, call: HttpCall, payl
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
-    val errorCode = errorDetails.code
     // This dispatches on the protocol error code. An unrecognised or null code falls through to a
     // plain DeadlineException carrying the server's message.
-    val baseErrorException = when (errorCode) {
+    val baseErrorException = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

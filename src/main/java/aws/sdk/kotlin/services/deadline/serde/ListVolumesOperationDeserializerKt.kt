@@ -34,10 +34,9 @@ internal fun throwListVolumesError(context: ExecutionContext, call: HttpCall, pa
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
-    val errorCode = errorDetails.code
     // This dispatches on the protocol error code. A null or unrecognised code falls back to a
     // plain DeadlineException with the server's message.
-    val baseErrorException = when (errorCode) {
+    val baseErrorException = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

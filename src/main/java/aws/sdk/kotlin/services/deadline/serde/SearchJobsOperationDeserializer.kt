@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class SearchJobsOperationDeserializer : HttpDeserializer.NonStreaming<SearchJobsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SearchJobsResponse {
-        val response = call.response
         // Non-success statuses never reach the builder, because throwSearchJobsError returns
         // Nothing and always throws.
-        if (!response.status.isSuccess()) throwSearchJobsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwSearchJobsError(context, call, payload)
 
         val builder = SearchJobsResponse.Builder()
         // With no body, the response is built from builder defaults alone.

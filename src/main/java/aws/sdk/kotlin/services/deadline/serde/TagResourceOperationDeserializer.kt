@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagResourceResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwTagResourceError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwTagResourceError(context, call, payload)
 
         val builder = TagResourceResponse.Builder()
         builder.correctErrors()

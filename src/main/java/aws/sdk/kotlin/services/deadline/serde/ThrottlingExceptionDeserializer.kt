@@ -18,11 +18,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 public class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
-        val response = call.response
         val builder = ThrottlingException.Builder()
         // With no Retry-After header, retryAfterSeconds stays null. The header value is taken as a
         // whole number of seconds.
-        builder.retryAfterSeconds = response.headers["Retry-After"]?.toInt()
+        builder.retryAfterSeconds = call.response.headers["Retry-After"]?.toInt()
         // With a null payload the body is not parsed. context, message, quotaCode and serviceCode
         // then stay unset.
         if (payload != null) {

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UntagResourceOperationDeserializer : HttpDeserializer.NonStreaming<UntagResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UntagResourceResponse {
-        val response = call.response
         // A non-success status goes to throwUntagResourceError before any builder is made.
-        if (!response.status.isSuccess()) throwUntagResourceError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwUntagResourceError(context, call, payload)
         // The success response has no members, so the payload is never read.
         val builder = UntagResourceResponse.Builder()
         builder.correctErrors()

@@ -12,11 +12,10 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class UpdateQueueEnvironmentOperationDeserializer : HttpDeserializer.NonStreaming<UpdateQueueEnvironmentResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateQueueEnvironmentResponse {
-        val response = call.response
 
         // The helper returns Nothing, so it always throws and the builder below is reached only on
         // success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateQueueEnvironmentError(context, call, payload)
         }
 

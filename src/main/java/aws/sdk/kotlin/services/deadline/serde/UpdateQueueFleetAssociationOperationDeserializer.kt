@@ -12,10 +12,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class UpdateQueueFleetAssociationOperationDeserializer : HttpDeserializer.NonStreaming<UpdateQueueFleetAssociationResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateQueueFleetAssociationResponse {
-        val response = call.response
 
         // The error helper is declared Nothing, so this branch always throws.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateQueueFleetAssociationError(context, call, payload)
         }
 

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class UpdateStorageProfileOperationDeserializer : HttpDeserializer.NonStreaming<UpdateStorageProfileResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateStorageProfileResponse {
-        val response = call.response
         // Any non-success status throws here; the error function returns Nothing, so a failed call
         // never reaches the builder.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateStorageProfileError(context, call, payload)
         }
 
