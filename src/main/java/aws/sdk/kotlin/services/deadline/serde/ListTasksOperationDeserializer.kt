@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ListTasksOperationDeserializer : HttpDeserializer.NonStreaming<ListTasksResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListTasksResponse {
-        // Any non-2xx status goes to throwListVolumesError, which returns Nothing, so the body
+        // Any non-2xx status goes to throwListTasksError, which returns Nothing, so the body
         // parser only ever sees success payloads.
         if (!call.response.status.isSuccess()) throwListTasksError(context, call, payload)
 

@@ -11,8 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public fun serializeSchedulingMaxPriorityOverrideDocument(serializer: Serializer, input: SchedulingMaxPriorityOverride) {
-    // The descriptor has to name the same "alwaysScheduleLast"-style key as the deserializer for a
-    // round trip to keep working.
+    // The descriptor has to name the same key as the deserializer for a round trip to keep working.
     val alwaysScheduleFirstDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("alwaysScheduleFirst"))
     val objDescriptor = SdkObjectDescriptor.build {
             field(alwaysScheduleFirstDescriptor)

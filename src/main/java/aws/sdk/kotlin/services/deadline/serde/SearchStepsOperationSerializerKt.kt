@@ -58,9 +58,6 @@ private val JOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialN
 private val PAGESIZE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("pageSize"))
 private val QUEUEIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("queueIds"))
 private val SORTEXPRESSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("sortExpressions"))
-/**
- * Every field descriptor must be registered here so serializeStruct can find its JSON name.
- */
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(FILTEREXPRESSIONS_DESCRIPTOR)
     field(ITEMOFFSET_DESCRIPTOR)
