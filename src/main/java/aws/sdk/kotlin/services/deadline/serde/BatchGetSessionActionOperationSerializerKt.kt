@@ -25,12 +25,12 @@ internal fun serializeBatchGetSessionActionOperationBody(context: ExecutionConte
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null identifiers list omits the field entirely, while an empty list is written as an
         // empty array.
-        input.identifiers?.let { input0 ->
+        input.identifiers?.let { identifiers ->
             listField(IDENTIFIERS_DESCRIPTOR) {
-                for (elm0 in input0) {
+                for (el0 in identifiers) {
                     // Each identifier is written through its own document serializer, keeping
                     // element order.
-                    serializeSdkSerializable(asSdkSerializable(elm0, ::serializeBatchGetSessionActionIdentifierDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchGetSessionActionIdentifierDocument))
                 }
             }
         }

@@ -19,11 +19,11 @@ internal fun serializeBatchGetStepOperationBody(context: ExecutionContext, input
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null identifiers leave the key out of the JSON entirely, while an empty list is written
         // as an empty array.
-        input.identifiers?.let { connection ->
+        input.identifiers?.let { identifiers ->
             listField(IDENTIFIERS_DESCRIPTOR) {
                 // Entries keep their list order, and each one is written by
                 // serializeBatchGetStepIdentifierDocument.
-                for (entry in connection) {
+                for (entry in identifiers) {
                     serializeSdkSerializable(asSdkSerializable(entry, ::serializeBatchGetStepIdentifierDocument))
                 }
             }

@@ -23,7 +23,7 @@ internal fun deserializeBatchGetTaskErrorDocument(deserializer: Deserializer): B
     val STEPID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("stepId"))
     val TASKID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("taskId"))
 
-    val descriptor: SdkObjectDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
         field(CODE_DESCRIPTOR)
         field(FARMID_DESCRIPTOR)
         field(JOBID_DESCRIPTOR)
@@ -33,7 +33,7 @@ internal fun deserializeBatchGetTaskErrorDocument(deserializer: Deserializer): B
         field(TASKID_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Each case compares against a descriptor index, so every field read here must also be
             // registered in the descriptor above.

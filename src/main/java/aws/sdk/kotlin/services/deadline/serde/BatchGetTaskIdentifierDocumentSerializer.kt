@@ -19,7 +19,7 @@ internal fun serializeBatchGetTaskIdentifierDocument(serializer: Serializer, inp
     val STEPID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("stepId"))
     val TASKID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("taskId"))
 
-    val descriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(FARMID_DESCRIPTOR)
         field(JOBID_DESCRIPTOR)
         field(QUEUEID_DESCRIPTOR)
@@ -29,7 +29,7 @@ internal fun serializeBatchGetTaskIdentifierDocument(serializer: Serializer, inp
 
     // Fields are written in this call order, so queueId comes before jobId in the output even
     // though the descriptor lists jobId first.
-    serializer.serializeStruct(descriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(FARMID_DESCRIPTOR, input.farmId)
         field(QUEUEID_DESCRIPTOR, input.queueId)
         field(JOBID_DESCRIPTOR, input.jobId)

@@ -43,9 +43,9 @@ internal fun serializeBatchGetTaskOperationBody(context: ExecutionContext, input
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // A null identifiers list omits the key entirely, while an empty list is still written as
         // an empty array.
-        input.identifiers?.let { input0 ->
+        input.identifiers?.let { identifiers ->
             listField(IDENTIFIERS_DESCRIPTOR) {
-                for (el0 in input0) {
+                for (el0 in identifiers) {
                     serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchGetTaskIdentifierDocument))
                 }
             }

@@ -54,10 +54,10 @@ internal fun deserializeCustomerManagedWorkerCapabilitiesDocument(deserializer: 
                     deserializer.deserializeList(ACCELERATORTYPES_DESCRIPTOR) {
                         while(hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                val el0 = deserializeString()
+                                val str0 = deserializeString()
                                 // fromValue maps the wire string to the enum, so a string not
                                 // known to this model does not fail the parse here.
-                                AcceleratorType.fromValue(el0)
+                                AcceleratorType.fromValue(str0)
                             }  else {
                                 throw DeserializationException("Invalid server response, missing required field from 'acceleratorTypes'.")
                             }

@@ -82,18 +82,18 @@ fun deserializeJobSearchSummaryDocument(deserializer: Deserializer): JobSearchSu
                 // Each value is a nested object, so it is read by deserializeJobParameterDocument
                 // from the same deserializer, which continues from the current position.
                 JOBPARAMETERS_DESCRIPTOR.index -> builder.jobParameters = deserializer.deserializeMap(JOBPARAMETERS_DESCRIPTOR) {
-                    val col0 = mutableMapOf<kotlin.String, JobParameter>()
+                    val map0 = mutableMapOf<kotlin.String, JobParameter>()
                     while(hasNextEntry()) {
-                        val key0 = key()
+                        val k0 = key()
                         // A key whose value is JSON null throws instead of being stored, because
                         // the map's values are non-nullable.
                         if (!nextHasValue()) {
                             throw DeserializationException("Invalid server response, missing required field from 'jobParameters'.")
                         }
-                        val value0 = deserializeJobParameterDocument(deserializer)
-                        col0[key0] = value0
+                        val v0 = deserializeJobParameterDocument(deserializer)
+                        map0[k0] = v0
                     }
-                    col0
+                    map0
                 }
                 LIFECYCLESTATUS_DESCRIPTOR.index -> builder.lifecycleStatus = JobLifecycleStatus.fromValue(deserializeString())
                 LIFECYCLESTATUSMESSAGE_DESCRIPTOR.index -> builder.lifecycleStatusMessage = deserializeString()
@@ -109,21 +109,21 @@ fun deserializeJobSearchSummaryDocument(deserializer: Deserializer): JobSearchSu
                 TASKFAILURERETRYCOUNT_DESCRIPTOR.index -> builder.taskFailureRetryCount = deserializeInt()
                 TASKRUNSTATUS_DESCRIPTOR.index -> builder.taskRunStatus = TaskRunStatus.fromValue(deserializeString())
                 TASKRUNSTATUSCOUNTS_DESCRIPTOR.index -> builder.taskRunStatusCounts = deserializer.deserializeMap(TASKRUNSTATUSCOUNTS_DESCRIPTOR) {
-                    val col0 = mutableMapOf<TaskRunStatus, kotlin.Int>()
+                    val map0 = mutableMapOf<TaskRunStatus, kotlin.Int>()
                     while(hasNextEntry()) {
                         // Keys arrive as strings and are turned into TaskRunStatus before
                         // insertion. If the same key appears twice, the later count overwrites the
                         // earlier one.
-                        val key0 = TaskRunStatus.fromValue(key())
+                        val k0 = TaskRunStatus.fromValue(key())
                         // As with jobParameters, a null count fails the whole parse rather than
                         // being stored as a null entry.
                         if (!nextHasValue()) {
                             throw DeserializationException("Invalid server response, missing required field from 'taskRunStatusCounts'.")
                         }
-                        val value0 = deserializeInt()
-                        col0[key0] = value0
+                        val v0 = deserializeInt()
+                        map0[k0] = v0
                     }
-                    col0
+                    map0
                 }
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.ISO_8601)
                 UPDATEDBY_DESCRIPTOR.index -> builder.updatedBy = deserializeString()

@@ -16,22 +16,22 @@ internal class ListTasksOperationSerializer : HttpSerializer.NonStreaming<ListTa
         builder.url {
             // All four IDs are path labels. A null one throws IllegalArgumentException and the URL
             // is never completed.
-            val farmIdPath = requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }
-            val queueIdPath = requireNotNull(input.queueId) { "queueId is bound to the URI and must not be null" }
-            val jobIdPath = requireNotNull(input.jobId) { "jobId is bound to the URI and must not be null" }
-            val stepIdPath = requireNotNull(input.stepId) { "stepId is bound to the URI and must not be null" }
+            val farmId = requireNotNull(input.farmId) { "farmId is bound to the URI and must not be null" }
+            val queueId = requireNotNull(input.queueId) { "queueId is bound to the URI and must not be null" }
+            val jobId = requireNotNull(input.jobId) { "jobId is bound to the URI and must not be null" }
+            val stepId = requireNotNull(input.stepId) { "stepId is bound to the URI and must not be null" }
             // Gives /2023-10-12/farms/{farmId}/queues/{queueId}/jobs/{jobId}/steps/{stepId}/tasks.
             // Fixed segments use path encoding and caller IDs use label encoding.
             path.encodedSegments {
                 add(PercentEncoding.Path.encode("2023-10-12"))
                 add(PercentEncoding.Path.encode("farms"))
-                add(PercentEncoding.SmithyLabel.encode(farmIdPath))
+                add(PercentEncoding.SmithyLabel.encode(farmId))
                 add(PercentEncoding.Path.encode("queues"))
-                add(PercentEncoding.SmithyLabel.encode(queueIdPath))
+                add(PercentEncoding.SmithyLabel.encode(queueId))
                 add(PercentEncoding.Path.encode("jobs"))
-                add(PercentEncoding.SmithyLabel.encode(jobIdPath))
+                add(PercentEncoding.SmithyLabel.encode(jobId))
                 add(PercentEncoding.Path.encode("steps"))
-                add(PercentEncoding.SmithyLabel.encode(stepIdPath))
+                add(PercentEncoding.SmithyLabel.encode(stepId))
                 add(PercentEncoding.Path.encode("tasks"))
             }
             // Each query parameter is added only when set. For example, maxResults = 50 with no

@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 public fun deserializeSchedulingMinPriorityOverrideAlwaysScheduleLastDocument(deserializer: Deserializer): SchedulingMinPriorityOverrideAlwaysScheduleLast {
-    val dataConverter = SchedulingMinPriorityOverrideAlwaysScheduleLast.Builder()
+    val builder = SchedulingMinPriorityOverrideAlwaysScheduleLast.Builder()
     // No fields are declared, so every key in the object is an unknown index and is skipped.
     val objDescriptor = SdkObjectDescriptor.build {
     }
@@ -19,6 +19,6 @@ public fun deserializeSchedulingMinPriorityOverrideAlwaysScheduleLastDocument(de
         }
     }
     // correctErrors runs before build to fill in any required members that are still unset.
-    dataConverter.correctErrors()    
-    return dataConverter.build()
+    builder.correctErrors()    
+    return builder.build()
 }

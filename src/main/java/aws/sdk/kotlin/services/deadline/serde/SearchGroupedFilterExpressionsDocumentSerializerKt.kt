@@ -12,11 +12,11 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 fun serializeSearchGroupedFilterExpressionsDocument(serializer: Serializer, input: SearchGroupedFilterExpressions) {
     val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("filters"))
     val OPERATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("operator"))
-    val objd0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(FILTERS_DESCRIPTOR)
         field(OPERATOR_DESCRIPTOR)
     }
-    serializer.serializeStruct(objd0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         listField(FILTERS_DESCRIPTOR) {
             // Each filter is written through serializeSearchFilterExpressionDocument in list
             // order, and an empty filters list still emits the field as an empty list.

@@ -22,7 +22,7 @@ public fun deserializeServiceManagedEc2FleetConfigurationDocument(deserializer: 
     val VPCCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("vpcConfiguration"))
     // Indices used in the when below come from the order fields are registered here, so each
     // descriptor must be added exactly once.
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(AUTOSCALINGCONFIGURATION_DESCRIPTOR)
         field(INSTANCECAPABILITIES_DESCRIPTOR)
         field(INSTANCEMARKETOPTIONS_DESCRIPTOR)
@@ -30,7 +30,7 @@ public fun deserializeServiceManagedEc2FleetConfigurationDocument(deserializer: 
         field(STORAGEPROFILEID_DESCRIPTOR)
         field(VPCCONFIGURATION_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             // A null index means the object has ended; an index matching no descriptor means an
             // unmodeled member, which is skipped so newer payloads still parse.

@@ -49,7 +49,7 @@ fun deserializeStepRequiredCapabilitiesDocument(deserializer: Deserializer): Ste
                     builder.amounts = col0
                 }
                 ATTRIBUTES_DESCRIPTOR.index -> {
-                    val col1 = mutableListOf<StepAttributeCapability>()
+                    val col0 = mutableListOf<StepAttributeCapability>()
                     deserializer.deserializeList(ATTRIBUTES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
@@ -57,10 +57,10 @@ fun deserializeStepRequiredCapabilitiesDocument(deserializer: Deserializer): Ste
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'attributes'.")
                             }
-                            col1.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.attributes = col1
+                    builder.attributes = col0
                 }
                 // Reaching the end of the object stops the loop; correctErrors runs first so
                 // build() gets whatever default it supplies for a list the document left out.

@@ -25,22 +25,22 @@ internal fun deserializeTaskRunSessionActionDefinitionDocument(deserializer: Des
         loop@while (true) {
             when (findNextFieldIndex()) {
                 PARAMETERS_DESCRIPTOR.index -> builder.parameters = run {
-                    val col0 = mutableMapOf<String, TaskParameterValue>()
+                    val map0 = mutableMapOf<String, TaskParameterValue>()
                     deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
                         while (hasNextEntry()) {
-                            val key0 = key()
+                            val k0 = key()
                             // A JSON null as a map value is rejected with a
                             // DeserializationException rather than being stored or dropped, so the
                             // map never holds null values.
-                            val value0 = if (nextHasValue()) {
+                            val v0 = if (nextHasValue()) {
                                 deserializeTaskParameterValueDocument(deserializer)
                             } else throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
                             // If a key repeats, the later value overwrites the earlier one. An
                             // empty object still yields an empty map, not null.
-                            col0[key0] = value0
+                            map0[k0] = v0
                         }
                     }
-                    col0
+                    map0
                 }
                 STEPID_DESCRIPTOR.index -> builder.stepId = deserializeString()
                 TASKID_DESCRIPTOR.index -> builder.taskId = deserializeString()

@@ -25,21 +25,21 @@ internal fun deserializeTaskRunSessionActionDefinitionSummaryDocument(deserializ
         loop@while (true) {
             when (findNextFieldIndex()) {
                 PARAMETERS_DESCRIPTOR.index -> builder.parameters = run {
-                    val col0 = mutableMapOf<String, TaskParameterValue>()
+                    val map0 = mutableMapOf<String, TaskParameterValue>()
                     deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
                         while (hasNextEntry()) {
-                            val key0 = key()
+                            val k0 = key()
                             // A null entry value aborts the whole response with a
                             // DeserializationException, so entries are never silently dropped.
-                            val value0 = if (nextHasValue()) {
+                            val v0 = if (nextHasValue()) {
                                 deserializeTaskParameterValueDocument(deserializer)
                             } else throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
                             // Duplicate keys keep the last value seen. An empty "parameters"
                             // object still assigns an empty map to the builder.
-                            col0[key0] = value0
+                            map0[k0] = v0
                         }
                     }
-                    col0
+                    map0
                 }
                 STEPID_DESCRIPTOR.index -> builder.stepId = deserializeString()
                 TASKID_DESCRIPTOR.index -> builder.taskId = deserializeString()

@@ -63,15 +63,15 @@ public fun deserializeTaskSearchSummaryDocument(deserializer: Deserializer): Tas
                 PARAMETERS_DESCRIPTOR.index -> builder.parameters = deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
                     val map0 = mutableMapOf<String, TaskParameterValue>()
                     while (hasNextEntry()) {
-                        val key0 = key()
-                        val value0 = run {
+                        val k0 = key()
+                        val v0 = run {
                             // A JSON null as a parameter value fails the whole response rather
                             // than being stored or dropped.
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
                             deserializeTaskParameterValueDocument(deserializer)
                         }
                         // If a key repeats, the later entry overwrites the earlier one.
-                        map0[key0] = value0
+                        map0[k0] = v0
                     }
                     map0
                 }

@@ -32,14 +32,14 @@ internal fun serializeUpdateQueueEnvironmentOperationBody(context: ExecutionCont
         
     }
     serializer.beginStruct(OBJ_DESCRIPTOR)
-    input.priority?.let { field ->
-        serializer.field(PRIORITY_DESCRIPTOR, field)
+    input.priority?.let { priority ->
+        serializer.field(PRIORITY_DESCRIPTOR, priority)
     }
-    input.template?.let { field ->
-        serializer.field(TEMPLATE_DESCRIPTOR, field)
+    input.template?.let { template ->
+        serializer.field(TEMPLATE_DESCRIPTOR, template)
     }
-    input.templateType?.let { field ->
-        serializer.field(TEMPLATETYPE_DESCRIPTOR, field.value)
+    input.templateType?.let { templateType ->
+        serializer.field(TEMPLATETYPE_DESCRIPTOR, templateType.value)
     }
     serializer.endStruct()
     return serializer.toByteArray() 

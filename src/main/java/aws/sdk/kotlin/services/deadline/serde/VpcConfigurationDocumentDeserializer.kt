@@ -32,8 +32,8 @@ public fun deserializeVpcConfigurationDocument(deserializer: Deserializer): VpcC
                         // A null entry aborts the whole parse rather than being dropped, so the
                         // list never holds nulls.
                         if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'resourceConfigurationArns'.")
-                        val el1 = deserializeString()
-                        col0.add(el1)
+                        val el0 = deserializeString()
+                        col0.add(el0)
                     }
                     col0
                 }

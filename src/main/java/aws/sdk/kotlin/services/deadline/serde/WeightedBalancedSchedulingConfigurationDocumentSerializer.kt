@@ -21,7 +21,7 @@ internal fun serializeWeightedBalancedSchedulingConfigurationDocument(serializer
     val RENDERINGTASKBUFFER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("renderingTaskBuffer"))
     val RENDERINGTASKWEIGHT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("renderingTaskWeight"))
     val SUBMISSIONTIMEWEIGHT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("submissionTimeWeight"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ERRORWEIGHT_DESCRIPTOR)
         field(MAXPRIORITYOVERRIDE_DESCRIPTOR)
         field(MINPRIORITYOVERRIDE_DESCRIPTOR)
@@ -32,7 +32,7 @@ internal fun serializeWeightedBalancedSchedulingConfigurationDocument(serializer
     }
     // Keys come out in the order of these calls, not the order the descriptors were registered
     // above.
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(PRIORITYWEIGHT_DESCRIPTOR, input.priorityWeight)
         field(ERRORWEIGHT_DESCRIPTOR, input.errorWeight)
         field(SUBMISSIONTIMEWEIGHT_DESCRIPTOR, input.submissionTimeWeight)

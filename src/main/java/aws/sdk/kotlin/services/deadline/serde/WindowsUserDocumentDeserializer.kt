@@ -12,13 +12,13 @@ internal fun deserializeWindowsUserDocument(deserializer: Deserializer): Windows
     val builder = WindowsUser.Builder()
     val PASSWORDARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("passwordArn"))
     val USER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("user"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PASSWORDARN_DESCRIPTOR)
         field(USER_DESCRIPTOR)
     }
     // Reads keys until findNextFieldIndex returns null, which means the object has no keys left.
-    // Any key not registered in OBJ_DESCRIPTOR_0 is skipped rather than failing the read.
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    // Any key not registered in OBJ_DESCRIPTOR is skipped rather than failing the read.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 PASSWORDARN_DESCRIPTOR.index -> builder.passwordArn = deserializeString()

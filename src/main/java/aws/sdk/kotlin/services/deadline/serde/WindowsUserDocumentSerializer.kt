@@ -11,13 +11,13 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 internal fun serializeWindowsUserDocument(serializer: Serializer, input: WindowsUser) {
     val PASSWORDARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("passwordArn"))
     val USER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("user"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PASSWORDARN_DESCRIPTOR)
         field(USER_DESCRIPTOR)
     }
     // user is written before passwordArn, so the output key order differs from the descriptor
     // registration order above.
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(USER_DESCRIPTOR, input.user)
         field(PASSWORDARN_DESCRIPTOR, input.passwordArn)
     }

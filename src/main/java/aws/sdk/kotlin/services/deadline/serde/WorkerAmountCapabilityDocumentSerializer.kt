@@ -13,11 +13,11 @@ internal fun serializeWorkerAmountCapabilityDocument(serializer: Serializer, inp
     // value is declared with SerialKind.Float, unlike the Double weight fields in the scheduling
     // configuration. It is still written as a plain JSON number.
     val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Float, JsonSerialName("value"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NAME_DESCRIPTOR)
         field(VALUE_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(NAME_DESCRIPTOR, input.name)
         field(VALUE_DESCRIPTOR, input.value)
     }
