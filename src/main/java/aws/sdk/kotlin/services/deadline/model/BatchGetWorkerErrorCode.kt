@@ -1,8 +1,8 @@
 package aws.sdk.kotlin.services.deadline.model
 
 /**
- * Each member carries the error code's string value, and toString returns it. Strings not listed
- * here are kept in SdkUnknown rather than rejected.
+ * Each named member carries the error code's string value, and toString returns it. Strings not
+ * listed here are kept in SdkUnknown rather than rejected.
  */
 public sealed class BatchGetWorkerErrorCode {
     public abstract val value: kotlin.String

@@ -69,8 +69,8 @@ public class ListStepsRequest private constructor(builder: Builder) {
 
         public var queueId: kotlin.String? = null
 
-        // @PublishedApi lets the public inline copy and invoke call this internal constructor from
-        // caller code.
+        // @PublishedApi lets the public inline invoke call this internal constructor from caller
+        // code.
         @PublishedApi
         internal constructor()
 
