@@ -18,6 +18,3 @@ public var ExecutionContext.idempotencyTokenProvider: IdempotencyTokenProvider
     set(value) {
         attributes["IdempotencyTokenProvider"] = value
     }
-
-@JvmName("idempotencyTokenProviderOf")
-public fun ExecutionContext.getIdempotencyTokenProvider(): IdempotencyTokenProvider = idempotencyTokenProvider

@@ -37,11 +37,6 @@ public class PathBuilder {
             segments.addAll(value.removePrefix("/").split("/").filter { it.isNotEmpty() })
         }
 
-    @JvmName("setEncodedPath")
-    public fun setEncoded(value: String) {
-        encoded = value
-    }
-
     public fun encodedSegments(block: MutableList<String>.() -> Unit): Unit = segments.block()
 }
 

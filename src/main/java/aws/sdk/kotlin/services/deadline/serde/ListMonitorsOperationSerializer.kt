@@ -17,7 +17,7 @@ public class ListMonitorsOperationSerializer : HttpSerializer.NonStreaming<ListM
         builder.url {
             // The path is fixed and already encoded, so it is set whole rather than built segment
             // by segment.
-            path.setEncoded("/2023-10-12/monitors")
+            path.encoded = "/2023-10-12/monitors"
             // Query values are encoded here; a nextToken with reserved characters is escaped, not
             // sent raw.
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.deadline.serde
 
 import aws.sdk.kotlin.services.deadline.model.UpdateQueueEnvironmentRequest
-import aws.smithy.kotlin.runtime.client.getIdempotencyTokenProvider
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
@@ -36,7 +36,7 @@ internal class UpdateQueueEnvironmentOperationSerializer : HttpSerializer.NonStr
                 builder.headers.append("X-Amz-Client-Token", it)
             }
             ?: run {
-                builder.headers.append("X-Amz-Client-Token", context.getIdempotencyTokenProvider().generateToken())
+                builder.headers.append("X-Amz-Client-Token", context.idempotencyTokenProvider.generateToken())
             }
         val serializedPayload = serializeUpdateQueueEnvironmentOperationBody(context, input)
         builder.body = HttpBody.fromBytes(serializedPayload)
