@@ -41,27 +41,27 @@ internal fun throwBatchGetWorkerError(context: ExecutionContext, call: HttpCall,
     when (errorDetails.code) {
         "ThrottlingException" -> {
             val deserializer = ThrottlingExceptionDeserializer()
-            val parsedErrorVal = deserializer.deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(parsedErrorVal, wrappedResponse, errorDetails)
-            throw parsedErrorVal
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
         }
         "AccessDeniedException" -> {
             val deserializer = AccessDeniedExceptionDeserializer()
-            val parsedErrorVal = deserializer.deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(parsedErrorVal, wrappedResponse, errorDetails)
-            throw parsedErrorVal
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
         }
         "InternalServerErrorException" -> {
             val deserializer = InternalServerErrorExceptionDeserializer()
-            val parsedErrorVal = deserializer.deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(parsedErrorVal, wrappedResponse, errorDetails)
-            throw parsedErrorVal
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
         }
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
-            val parsedErrorVal = deserializer.deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(parsedErrorVal, wrappedResponse, errorDetails)
-            throw parsedErrorVal
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
         }
         else -> {
             val err = DeadlineException(errorDetails.message)

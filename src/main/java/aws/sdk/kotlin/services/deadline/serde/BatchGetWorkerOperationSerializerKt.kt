@@ -22,9 +22,9 @@ internal fun serializeBatchGetWorkerOperationBody(context: ExecutionContext, inp
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null identifiers list omits the key entirely; an empty list is written as an empty
         // array.
-        input.identifiers?.let { col0 ->
+        input.identifiers?.let { identifiers ->
             listField(IDENTIFIERS_DESCRIPTOR) {
-                for (el0 in col0) {
+                for (el0 in identifiers) {
                     // Each identifier is written in list order through its own document
                     // serializer.
                     serializeSdkSerializable(asSdkSerializable(el0, ::serializeBatchGetWorkerIdentifierDocument))
