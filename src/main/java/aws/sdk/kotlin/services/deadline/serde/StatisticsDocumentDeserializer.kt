@@ -14,7 +14,6 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * Reads one JSON object into Statistics. Keys may come in any order, absent keys leave their
  * builder fields unset, and unrecognised keys are skipped rather than failing.
  */
-@kotlin.Suppress("DEPRECATION")
 public fun deserializeStatisticsDocument(deserializer: Deserializer): Statistics {
     val builder = Statistics.Builder()
     val AGGREGATIONENDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("aggregationEndTime"))

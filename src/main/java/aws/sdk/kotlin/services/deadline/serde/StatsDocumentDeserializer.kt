@@ -12,7 +12,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads an avg/max/min/sum object of doubles. Statistics uses it for both costInUsd and
  * runtimeInSeconds.
  */
-@kotlin.Suppress("DEPRECATION")
 public fun deserializeStatsDocument(deserializer: Deserializer): Stats {
     val builder = Stats.Builder()
     val AVG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("avg"))

@@ -12,7 +12,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads a named amount capability with optional min, max and value doubles. Keys may appear in any
  * order.
  */
-@kotlin.Suppress("DEPRECATION")
 public fun deserializeStepAmountCapabilityDocument(deserializer: Deserializer): StepAmountCapability {
     val builder = StepAmountCapability.Builder()
     val MAX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("max"))

@@ -15,7 +15,6 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-@kotlin.Suppress("UNCHECKED_CAST", "UNUSED_CHANGED_VALUE", "UNUSED_EXPRESSION", "UNUSED_PARAMETER", "UNUSED_VALUE", "REDUNDANT_ELSE_IN_WHEN")
 public fun deserializeTaskSearchSummaryDocument(deserializer: Deserializer): TaskSearchSummary {
     val builder = TaskSearchSummary.Builder()
     val ENDEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("endedAt"))
