@@ -19,9 +19,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Always throws. It is published so inline callers can reach this internal function.
+ * Always throws.
  */
-@PublishedApi
 internal fun throwGetStorageProfileForQueueError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body bytes were already read, so the response is rewrapped with them and each error
     // deserializer below can parse the body again.
@@ -50,7 +49,6 @@ internal fun throwGetStorageProfileForQueueError(context: ExecutionContext, call
     throw ex
 }
 
-@PublishedApi
 internal fun deserializeGetStorageProfileForQueueOperationBody(builder: GetStorageProfileForQueueResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     // Field indices come from the order these descriptors are registered in OBJ_DESCRIPTOR, and
